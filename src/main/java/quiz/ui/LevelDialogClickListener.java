@@ -1,0 +1,125 @@
+package quiz.ui;
+
+import adload.InterstitialHandle;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.util.Log;
+
+import callbacks.IndexedCallback;
+
+import com.google.android.gms.internal.ads.vt;
+import com.drametro.ttsislami.GameActivity;
+
+import gms.AdRequestData;
+import gms.RequestBuilder;
+
+public final class LevelDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int action;
+    public final GameActivity activity;
+
+    public LevelDialogClickListener(GameActivity gameActivity, int action) {
+        this.action = action;
+        activity = gameActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Integer lastLevel = 137;
+        switch (action) {
+            case 0:
+                {
+                    Integer current = activity.level;
+                    if (lastLevel.equals(current)) {
+                        activity.finish();
+                    } else {
+                        activity.level = current.intValue() + 1;
+                        Intent intent = new Intent(activity, GameActivity.class);
+                        intent.putExtra("KEY_LEVEL", activity.level);
+                        intent.setFlags(67108864);
+                        activity.startActivity(intent);
+                        InterstitialHandle interstitial = activity.adManager;
+                        if (interstitial != null) {
+                            interstitial.show(activity);
+                        } else {
+                            Log.d("TAG", "The interstitial wasn't loaded yet.");
+                        }
+                    }
+                    break;
+                }
+            case 2:
+                activity.handleDialogAction();
+                break;
+            case 4:
+                {
+                    activity.hintCredits = activity.hintCredits.intValue() + 6;
+                    vt ad = activity.rewardedAd;
+                    if (ad != null) {
+                        ad.b(activity, new IndexedCallback(25, activity));
+                        RewardedAdLoadCallback callback = new RewardedAdLoadCallback(activity);
+                        RequestBuilder requestBuilder = new RequestBuilder();
+                        AdRequestData request = new AdRequestData(requestBuilder);
+                        vt.a(activity, activity.rewardedAdUnitId, request, callback);
+                    } else {
+                        Log.d("TAG", "The rewarded ad wasn't ready yet.");
+                    }
+                    break;
+                }
+            case 6:
+                {
+                    activity.hintCredits = activity.hintCredits.intValue() + 6;
+                    vt ad = activity.rewardedAd;
+                    if (ad != null) {
+                        ad.b(activity, new IndexedCallback(25, activity));
+                        RewardedAdLoadCallback callback = new RewardedAdLoadCallback(activity);
+                        RequestBuilder requestBuilder = new RequestBuilder();
+                        AdRequestData request = new AdRequestData(requestBuilder);
+                        vt.a(activity, activity.rewardedAdUnitId, request, callback);
+                    } else {
+                        Log.d("TAG", "The rewarded ad wasn't ready yet.");
+                    }
+                    break;
+                }
+            case 7:
+                {
+                    Integer current = activity.level;
+                    if (lastLevel.equals(current)) {
+                        activity.finish();
+                    } else {
+                        activity.level = current.intValue() + 1;
+                        Intent intent = new Intent(activity, GameActivity.class);
+                        intent.putExtra("KEY_LEVEL", activity.level);
+                        intent.setFlags(67108864);
+                        activity.startActivity(intent);
+                        InterstitialHandle interstitial = activity.adManager;
+                        if (interstitial != null) {
+                            interstitial.show(activity);
+                        } else {
+                            Log.d("TAG", "The interstitial wasn't loaded yet.");
+                        }
+                    }
+                    break;
+                }
+            case 8:
+                activity.finish();
+                try {
+                    activity.startActivity(activity.buildStoreIntent("market://details"));
+                } catch (ActivityNotFoundException e) {
+                    activity.startActivity(activity.buildStoreIntent("https://play.google.com/store/apps/details"));
+                }
+                break;
+            case 9:
+                activity.finish();
+                try {
+                    activity.startActivity(activity.buildStoreIntent("market://details"));
+                } catch (ActivityNotFoundException e) {
+                    activity.startActivity(activity.buildStoreIntent("https://play.google.com/store/apps/details"));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

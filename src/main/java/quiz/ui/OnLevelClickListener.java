@@ -1,0 +1,5 @@
+package quiz.ui;
+
+public interface OnLevelClickListener {
+    void onLevelSelected(int position);
+}
