@@ -13,6 +13,7 @@ import com.drametro.ttsislami.R;
 import java.util.ArrayList;
 
 import recycler.ItemAdapter;
+import recycler.ItemHolder;
 
 public final class LevelAdapter extends ItemAdapter {
 
@@ -33,5 +34,20 @@ public final class LevelAdapter extends ItemAdapter {
         holder.subtitleText = (TextView) v.findViewById(R.id.textView2);
         v.setOnClickListener(new IndexedClickListener(holder, 2, clickListener));
         return holder;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return levels.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder holder, int position) {
+        LevelViewHolder levelHolder = (LevelViewHolder) holder;
+        LevelInfo level = (LevelInfo) levels.get(position);
+        levelHolder.titleText.setText(level.name);
+        boolean scored = level.unlockedCount != null && level.unlockedCount > 0;
+        levelHolder.subtitleText.setText(scored ? level.status + " - Nilai: " + level.unlockedCount : level.status);
+        levelHolder.itemView.setBackgroundResource(level.stars);
     }
 }

@@ -31,13 +31,13 @@ public final class LevelDialogClickListener implements DialogInterface.OnClickLi
         switch (action) {
             case 0:
                 {
-                    Integer current = activity.level;
+                    Integer current = activity.levelNumber;
                     if (lastLevel.equals(current)) {
                         activity.finish();
                     } else {
-                        activity.level = current.intValue() + 1;
+                        activity.levelNumber = current.intValue() + 1;
                         Intent intent = new Intent(activity, GameActivity.class);
-                        intent.putExtra("KEY_LEVEL", activity.level);
+                        intent.putExtra("KEY_LEVEL", activity.levelNumber);
                         intent.setFlags(67108864);
                         activity.startActivity(intent);
                         InterstitialHandle interstitial = activity.adManager;
@@ -54,14 +54,14 @@ public final class LevelDialogClickListener implements DialogInterface.OnClickLi
                 break;
             case 4:
                 {
-                    activity.hintCredits = activity.hintCredits.intValue() + 6;
+                    activity.hintsUsed = activity.hintsUsed.intValue() + 6;
                     vt ad = activity.rewardedAd;
                     if (ad != null) {
                         ad.b(activity, new IndexedCallback(25, activity));
                         RewardedAdLoadCallback callback = new RewardedAdLoadCallback(activity);
                         RequestBuilder requestBuilder = new RequestBuilder();
                         AdRequestData request = new AdRequestData(requestBuilder);
-                        vt.a(activity, activity.rewardedAdUnitId, request, callback);
+                        vt.a(activity, activity.rewardedAdId, request, callback);
                     } else {
                         Log.d("TAG", "The rewarded ad wasn't ready yet.");
                     }
@@ -69,14 +69,14 @@ public final class LevelDialogClickListener implements DialogInterface.OnClickLi
                 }
             case 6:
                 {
-                    activity.hintCredits = activity.hintCredits.intValue() + 6;
+                    activity.hintsUsed = activity.hintsUsed.intValue() + 6;
                     vt ad = activity.rewardedAd;
                     if (ad != null) {
                         ad.b(activity, new IndexedCallback(25, activity));
                         RewardedAdLoadCallback callback = new RewardedAdLoadCallback(activity);
                         RequestBuilder requestBuilder = new RequestBuilder();
                         AdRequestData request = new AdRequestData(requestBuilder);
-                        vt.a(activity, activity.rewardedAdUnitId, request, callback);
+                        vt.a(activity, activity.rewardedAdId, request, callback);
                     } else {
                         Log.d("TAG", "The rewarded ad wasn't ready yet.");
                     }
@@ -84,13 +84,13 @@ public final class LevelDialogClickListener implements DialogInterface.OnClickLi
                 }
             case 7:
                 {
-                    Integer current = activity.level;
+                    Integer current = activity.levelNumber;
                     if (lastLevel.equals(current)) {
                         activity.finish();
                     } else {
-                        activity.level = current.intValue() + 1;
+                        activity.levelNumber = current.intValue() + 1;
                         Intent intent = new Intent(activity, GameActivity.class);
-                        intent.putExtra("KEY_LEVEL", activity.level);
+                        intent.putExtra("KEY_LEVEL", activity.levelNumber);
                         intent.setFlags(67108864);
                         activity.startActivity(intent);
                         InterstitialHandle interstitial = activity.adManager;

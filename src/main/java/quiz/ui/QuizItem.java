@@ -7,4 +7,6 @@ public final class QuizItem {
     public String answerText;
     public String explanation;
     public String correctAnswer;
+    public String secondQuestion, answer, orientation;
+    public int x, y;
 }

@@ -2,9 +2,9 @@ package com.drametro.ttsislami;
 
 import android.os.Bundle;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Custom_Popup_Other extends m_2 {
+public class Custom_Popup_Other extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -45,7 +45,7 @@ import quiz.ui.QuizItem;
 import quiz.ui.RewardedAdLoadCallback;
 
 import f.f_2;
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h2.h2_2;
 import h2.i2_2;
@@ -70,10 +70,10 @@ import org.mozilla.javascript.Scriptable;
 
 import settings.GameSettings;
 
-import u3.n_2;
-import u3.o_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-public class GameActivity extends m_2 implements View.OnClickListener {
+public class GameActivity extends AppCompatActivity implements View.OnClickListener {
 
     public final int maxGridSize = 12;
     public int gridSize = 12;
@@ -142,7 +142,7 @@ public class GameActivity extends m_2 implements View.OnClickListener {
 
     // Banner Ads
     public FrameLayout adViewContainer;
-    public a_2 adManager;
+    public adload.InterstitialHandle adManager;
     public vt rewardedAd;
     public LinearLayout adPaddingLayout;
     public ViewGroup.LayoutParams adLayoutParams;
@@ -252,9 +252,9 @@ public class GameActivity extends m_2 implements View.OnClickListener {
         }
 
         if (pengisian) {
-            n_2 messagePack = new o_2().a();
-            String hasilPuzzle= messagePack.e(playerGrid);
-            String hasilPuzzleRight= messagePack.e(revealedGrid);
+            Gson messagePack = new GsonBuilder().create();
+            String hasilPuzzle= messagePack.toJson(playerGrid);
+            String hasilPuzzleRight= messagePack.toJson(revealedGrid);
 
             database.b(levelNumber.toString());
 
@@ -1527,7 +1527,7 @@ public class GameActivity extends m_2 implements View.OnClickListener {
                 String g = "";
                 String h = "";
 
-                n_2 messagePack = new o_2().a();
+                Gson messagePack = new GsonBuilder().create();
 
                 while (res.moveToNext()) {
                     // 0 = ID
@@ -1541,8 +1541,8 @@ public class GameActivity extends m_2 implements View.OnClickListener {
                     h = res.getString(4);
                 }
 
-                playerGrid = (String[][]) messagePack.b(g);
-                revealedGrid = (String[][]) messagePack.b(h);
+                playerGrid = messagePack.fromJson(g, String[][].class);
+                revealedGrid = messagePack.fromJson(h, String[][].class);
 
                 for (int ill = 0; ill < maxGridSize; ill++) {
                     for (int jill = 0; jill < maxGridSize; jill++) {
@@ -1899,6 +1899,10 @@ public class GameActivity extends m_2 implements View.OnClickListener {
 
         checkSolved();
 
+    }
+
+    public final void handleDialogAction() {
+        new LevelDialogClickListener(this, 4).onClick(null, 0);
     }
 
     public final void showDialog(String title, String message){

@@ -12,17 +12,17 @@ import com.google.android.gms.internal.ads.gh0;
 import quiz.ui.LevelAdapter;
 import quiz.ui.LevelInfo;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import prefs.GamePrefs;
 
 import java.util.ArrayList;
 
-import u3.o_2;
+import com.google.gson.GsonBuilder;
 
 import x1.f_2;
 
-public class LevelItemActivity extends m_2  {
+public class LevelItemActivity extends AppCompatActivity  {
     public RecyclerView recyclerView;
     public LevelAdapter adapter;
     public ArrayList items;
@@ -72,7 +72,7 @@ public class LevelItemActivity extends m_2  {
 
         Cursor res = db.c(startNumber.toString(), endNumber.toString());
         if (res.getCount() != 0) {
-            new o_2().a();
+            new GsonBuilder().create();
             while (res.moveToNext()) {
                 String jumlah = res.getString(0);
                 int jumlahInt = Integer.parseInt(jumlah);
@@ -84,7 +84,7 @@ public class LevelItemActivity extends m_2  {
         }
         Cursor res1 = db.a(startNumber.toString(), endNumber.toString());
         if (res1.getCount() != 0) {
-            new o_2().a();
+            new GsonBuilder().create();
             while (res1.moveToNext()) {
                 String jumlah = res1.getString(0);
                 String jawab = res1.getString(1);
@@ -151,7 +151,7 @@ public class LevelItemActivity extends m_2  {
 
         Cursor res = db.c(startNumber.toString(), endNumber.toString());
         if (res.getCount() != 0) {
-            new o_2().a();
+            new GsonBuilder().create();
             while (res.moveToNext()) {
                 String jumlah = res.getString(0);
                 int jumlahInt = Integer.parseInt(jumlah);
@@ -160,7 +160,7 @@ public class LevelItemActivity extends m_2  {
         }
         Cursor res1 = db.a(startNumber.toString(), endNumber.toString());
         if (res1.getCount() != 0) {
-            new o_2().a();
+            new GsonBuilder().create();
             while (res1.moveToNext()) {
                 String jumlah = res1.getString(0);
                 String jawab = res1.getString(1);

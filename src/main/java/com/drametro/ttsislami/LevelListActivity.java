@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import quiz.ui.LevelAdapter;
 import quiz.ui.LevelInfo;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 import f.s0_2;
 
 import prefs.GamePrefs;
 
 import java.util.ArrayList;
 
-public class LevelListActivity extends m_2 {
+public class LevelListActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public LevelAdapter adapter;
     public ArrayList items;

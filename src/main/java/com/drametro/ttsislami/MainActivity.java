@@ -19,7 +19,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import quiz.ui.InitializationListener;
 import quiz.ui.MainMenuClickListener;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import prefs.GamePrefs;
 
@@ -43,7 +43,7 @@ import s3.b_2;
 import x1.f_2;
 import x1.n_2;
 
-public class MainActivity extends m_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public s0_2 adHelper;
 
     public Integer backgroundRes;
@@ -98,8 +98,8 @@ public class MainActivity extends m_2 implements View.OnClickListener {
         adHelper = consentInfo;
         InitializationListener failureListener = new InitializationListener(this);
         f_2 successListener = new f_2(25, this);
-        synchronized (consentInfo.d) {
-            consentInfo.e = true;
+        synchronized (consentInfo.lock) {
+            consentInfo.ready = true;
         }
         l_2 updater = consentInfo.b;
         n_2 updateTask = new n_2(updater, this, requestParams, failureListener, successListener);

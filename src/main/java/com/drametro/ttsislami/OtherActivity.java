@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class OtherActivity extends m_2 implements View.OnClickListener {
+public class OtherActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
