@@ -1,0 +1,65 @@
+package f;
+
+import android.content.Intent;
+
+import com.drametro.ttsislami.LevelItemActivity;
+import com.drametro.ttsislami.LevelListActivity;
+import com.drametro.ttsislami.MainActivity;
+
+import n3.ConsentFormDismissedListener;
+import n3.ConsentFormLoadedListener;
+import n3.h_2;
+
+import quiz.ui.LevelInfo;
+import quiz.ui.OnLevelClickListener;
+
+public final class s0_2 implements OnLevelClickListener, ConsentFormLoadedListener, ConsentFormDismissedListener {
+    public final int index;
+    public final Object owner;
+
+    public s0_2(int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onLevelSelected(int position) {
+        switch (index) {
+            case 25:
+                LevelListActivity activity = (LevelListActivity) owner;
+                if ("Level Terbuka".equals(((LevelInfo) activity.items.get(position)).status)) {
+                    Intent intent = new Intent(activity, LevelItemActivity.class);
+                    intent.putExtra("KEY_INDEX", position + 1);
+                    activity.startActivity(intent);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onConsentFormLoadSuccess(h_2 consentForm) {
+        switch (index) {
+            case 26:
+                MainActivity activity = (MainActivity) owner;
+                if (activity.adHelper.storage.preferences.getInt("consent_status", 0) == 2) {
+                    consentForm.show(activity, this);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onConsentFormDismissed() {
+        switch (index) {
+            case 26:
+                ((MainActivity) owner).showConsentForm();
+                break;
+            default:
+                break;
+        }
+    }
+}

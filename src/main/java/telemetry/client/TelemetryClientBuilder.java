@@ -1,0 +1,28 @@
+package telemetry.client;
+
+import android.content.Context;
+import android.os.Looper;
+
+import apicall.ConnectionListener;
+import apicall.FailureListener;
+
+import apiclient.ClientOptions;
+
+import internal.ClientConfig;
+import internal.RemoteServiceClient;
+import internal.TelemetryConfig;
+
+public final class TelemetryClientBuilder implements androidx.activity.result.d_2.ClientBuilder {
+
+    public final int index;
+
+    public TelemetryClientBuilder(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final RemoteServiceClient build(Context context, Looper looper, ClientConfig config, ClientOptions options,
+            ConnectionListener connectionListener, FailureListener failureListener) {
+        return new TelemetryService(context, looper, config, (TelemetryConfig) options, connectionListener, failureListener);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the User Messaging Platform's OnConsentFormDismissedListener.
+package n3;
+
+public interface ConsentFormDismissedListener {
+    void onConsentFormDismissed();
+}
