@@ -1,0 +1,6 @@
+// Stand-in for Play Services' OnConnectionFailedListener.
+package apicall;
+
+public interface FailureListener {
+    void onConnectionFailed(String reason);
+}

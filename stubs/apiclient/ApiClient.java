@@ -1,0 +1,37 @@
+// Stand-in for Play Services' GoogleApi.
+package apiclient;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import androidx.activity.result.d_2;
+import apicall.TaskCallBuilder;
+import internal.ClientConfig;
+import internal.RemoteServiceClient;
+import tasks.AsyncResult;
+
+public class ApiClient {
+    public final Context context;
+    public final d_2 api;
+    public final ClientOptions options;
+
+    public ApiClient(Context context, d_2 api, ClientOptions options, ApiSettings settings) {
+        this.context = context;
+        this.api = api;
+        this.options = options;
+    }
+
+    public final AsyncResult execute(int method, TaskCallBuilder call) {
+        AsyncResult result = new AsyncResult();
+        RemoteServiceClient client = api.builder.build(context, context.getMainLooper(), new ClientConfig(),
+                options, hint -> {}, reason -> result.fail(new IllegalStateException(reason)));
+        if (client.connect()) {
+            try {
+                call.runner.run(client, result);
+            } catch (RemoteException e) {
+                result.fail(e);
+            }
+        }
+        return result;
+    }
+}

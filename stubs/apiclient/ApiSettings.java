@@ -1,0 +1,5 @@
+// Stand-in for Play Services' GoogleApi.Settings.
+package apiclient;
+
+public final class ApiSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play Services' Api.ApiOptions.
+package apiclient;
+
+public interface ClientOptions {
+}
