@@ -7,8 +7,6 @@ import android.os.Parcel;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ParcelWriter {
-    private ParcelWriter() {}
-
     public static int beginHeader(Parcel parcel, int objectId) {
         return SafeParcelWriter.beginObjectHeader(parcel);
     }

@@ -12,9 +12,9 @@ import apicall.FailureListener;
 import feature.FeatureInfo;
 
 public abstract class RemoteServiceClient {
-    private final ConnectionListener connectionListener;
-    private final FailureListener failureListener;
-    private IInterface service;
+    public final ConnectionListener connectionListener;
+    public final FailureListener failureListener;
+    public IInterface service;
 
     public RemoteServiceClient(Context context, Looper looper, int serviceId, ClientConfig config,
             ConnectionListener connectionListener, FailureListener failureListener) {

@@ -2,9 +2,9 @@
 package tasks;
 
 public final class AsyncResult {
-    private volatile boolean complete;
-    private Object result;
-    private Exception exception;
+    public volatile boolean complete;
+    public Object result;
+    public Exception exception;
 
     public final boolean isComplete() {
         return complete;
