@@ -25,15 +25,10 @@ public final class GamePrefs {
     }
 
     public static Integer getButtonBackground(Context context) {
-        return BUTTON_BACKGROUNDS[colorIndex(context)];
+        return BUTTON_BACKGROUNDS[data(context).getInt("index_color", 1) - 1];
     }
 
     public static Integer getSecondaryBackground(Context context) {
-        return SECONDARY_BACKGROUNDS[colorIndex(context)];
-    }
-
-    public static int colorIndex(Context context) {
-        int index = data(context).getInt("index_color", 1);
-        return index >= 1 && index <= 6 ? index - 1 : 0;
+        return SECONDARY_BACKGROUNDS[data(context).getInt("index_color", 1) - 1];
     }
 }
