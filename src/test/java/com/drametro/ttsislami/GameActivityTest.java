@@ -240,4 +240,53 @@ public class GameActivityTest {
         click(a, "button_icon_help");
         assertEquals(List.of(14, 3, 2), List.of(a.helpCount, a.hintsUsed, a.cursorCol));
     }
+
+    @Test
+    public void noHelpLeftAndAdsIconOfferRewardedAdForFifteenHelp() {
+        GameActivity a = game(5);
+        a.helpCount = 0;
+        int n = 0;
+        for (String icon : List.of("button_icon_help", "button_icon_ads")) {
+            var ad = a.rewardedAd;
+            click(a, icon);
+            assertTrue(msg(dialog()).contains("Lihat iklan ini untuk mendapatkan 15 koin"));
+            press(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+            n++;
+            assertTrue(ad.shown);
+            assertNotSame(ad, a.rewardedAd);
+            assertEquals(List.of(15 * n, 6 * n), List.of(a.helpCount, a.hintsUsed));
+            assertEquals("" + 15 * n, a.helpCountView.getText().toString());
+        }
+    }
+
+    @Test
+    public void noRewardedAdShowsNotReadyDialog() {
+        GameActivity a = game(5);
+        a.helpCount = 0;
+        a.rewardedAd = null;
+        for (String icon : List.of("button_icon_help", "button_icon_ads")) {
+            AlertDialog before = dialog();
+            click(a, icon);
+            assertNotSame(before, dialog());
+            assertEquals("Reward program belum dapat diakses. Tunggu beberapa saat lagi", msg(dialog()));
+        }
+        assertEquals(List.of(0, 0), List.of(a.helpCount, a.hintsUsed));
+    }
+
+    @Test
+    public void friendSharesQuestionHowToAndQuestionDialogsOpen() {
+        GameActivity a = game(5);
+        cell(a, 1, 1);
+        click(a, "button_icon_friend");
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(Q1 + " . Jawaban terdiri dari 3 huruf") && text.endsWith("id=" + a.getPackageName()));
+        click(a, "txtHowTo");
+        assertTrue(msg(dialog()).startsWith("Klik pada kolom berwarna putih"));
+        click(a, "question");
+        assertEquals(Q1, msg(dialog()));
+    }
 }
