@@ -289,4 +289,82 @@ public class GameActivityTest {
         click(a, "question");
         assertEquals(Q1, msg(dialog()));
     }
+
+    @Test
+    public void solvedBoardSavesScoreClearsHistoryRaisesUnlockedAndShowsWinDialog() {
+        GameActivity a = game(5);
+        GamePrefs.setUnlockedLevel(a, 5);
+        cell(a, 1, 1);
+        click(a, "button_icon_help");
+        type(a, "SA");
+        a.saveHistory();
+        assertEquals("1", q(a, "select count(*) from history_table where ID = 5"));
+        cell(a, 1, 2);
+        type(a, "MAN");
+        assertTrue(a.puzzleSolved);
+        assertEquals("50", q(a, "select NILAI from game_table where ID = 5"));
+        assertEquals("0", q(a, "select count(*) from history_table"));
+        assertEquals(6, (int) GamePrefs.getUnlockedLevel(a));
+        assertTrue(dialog().isShowing());
+        assertTrue(msg(dialog()).startsWith("Anda memenangkan level : #5 dengan Nilai: 50"));
+        assertNotNull(btn(dialog(), "Lanjut"));
+        assertTrue(SoundPlayer.player.isPlaying());
+        GamePrefs.setUnlockedLevel(a, 9);
+        a.checkSolved();
+        assertEquals(9, (int) GamePrefs.getUnlockedLevel(a));
+    }
+
+    @Test
+    public void lanjutOpensNextLevelWithInterstitialButClosesAtLastLevel() {
+        GameActivity a = game(5);
+        for (String variant : new String[] {"Beri Rating", "Kembali"}) {
+            int level = a.levelNumber;
+            a.adManager.shown = false;
+            AlertDialog d = winDialog(a, variant);
+            press(btn(d, "Lanjut"));
+            assertFalse(d.isShowing());
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(GameActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(level + 1, next.getIntExtra("KEY_LEVEL", 0));
+            assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+            assertTrue(a.adManager.shown);
+        }
+        GameActivity last = game(137);
+        for (int action : new int[] {0, 7}) {
+            new LevelDialogClickListener(last, action).onClick(null, 0);
+            assertNull(shadowOf(last).getNextStartedActivity());
+            assertFalse(last.adManager.shown);
+        }
+    }
+
+    @Test
+    public void ratingButtonsOpenStoreKembaliOnlyCloses() {
+        GameActivity a = game(5);
+        for (String button : List.of("Beri Rating", "Rating", "Kembali")) {
+            AlertDialog d = winDialog(a, button);
+            press(btn(d, button));
+            assertFalse(d.isShowing());
+            Intent store = shadowOf(a).getNextStartedActivity();
+            assertEquals(button.equals("Kembali") ? null : "market://details?id=" + a.getPackageName(), store == null ? null : store.getDataString());
+        }
+        assertEquals(5, (int) a.levelNumber);
+    }
+
+    @Test
+    public void saveHistoryStoresGridsHelpAndPointsAsJson() {
+        GameActivity a = game(5);
+        a.saveHistory();
+        assertEquals("0", q(a, "select count(*) from history_table"));
+        cell(a, 1, 1);
+        click(a, "button_icon_help");
+        a.saveHistory();
+        type(a, "S");
+        a.saveHistory();
+        assertEquals("1", q(a, "select count(*) from history_table where ID = 5"));
+        Gson gson = new Gson();
+        assertArrayEquals(a.playerGrid, gson.fromJson(q(a, "select PUZZLEARRAY from history_table"), String[][].class));
+        assertArrayEquals(a.revealedGrid, gson.fromJson(q(a, "select PUZZLEARRAYRIGHT from history_table"), String[][].class));
+        assertEquals("S", a.playerGrid[2][1]);
+        assertEquals("14 3", q(a, "select HELPINT || ' ' || HELPINT_USED from history_table"));
+    }
 }
