@@ -367,4 +367,64 @@ public class GameActivityTest {
         assertEquals("S", a.playerGrid[2][1]);
         assertEquals("14 3", q(a, "select HELPINT || ' ' || HELPINT_USED from history_table"));
     }
+
+    @Test
+    public void bannerIsMadeInContainerAndAdsLoad() {
+        GameActivity a = Robolectric.buildActivity(GameActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        a2.j_2 banner = (a2.j_2) a.adViewContainer.getChildAt(0);
+        assertSame(a.adLifecycle, banner);
+        assertEquals(a.bannerAdId, banner.adUnitId);
+        assertEquals(a.getAdSize().a(a), a.adPaddingLayout.getLayoutParams().height);
+        assertNotNull(a.adManager);
+        assertNotNull(a.rewardedAd);
+    }
+
+    @Test
+    public void noFillCollapsesBannerAndLeavesAdsNull() {
+        AdRequestData.noFill = true;
+        var c = Robolectric.buildActivity(GameActivity.class).create();
+        GameActivity a = c.get();
+        assertTrue(a.adPaddingLayout.getLayoutParams().height > 0);
+        c.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, a.adPaddingLayout.getLayoutParams().height);
+        assertNull(a.adManager);
+        assertNull(a.rewardedAd);
+    }
+
+    @Test
+    public void layoutListenerSizesBoardCellsSquareOnceMeasured() {
+        GameActivity a = game(5);
+        j.e_2 listener = new j.e_2(4, a);
+        listener.onGlobalLayout();
+        assertEquals(30, a.cellTextSize);
+        int spec = View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY);
+        a.rootView.measure(spec, spec);
+        a.rootView.layout(0, 0, 500, 500);
+        listener.onGlobalLayout();
+        assertEquals(50, a.cellTextSize);
+        for (int k = 0; k < 25; k++) {
+            Button c = a.cellButtons[k / 5][k % 5];
+            assertEquals(List.of(100, 100, 50f), List.of(c.getLayoutParams().width, c.getLayoutParams().height, c.getTextSize()));
+        }
+    }
+
+    @Test
+    public void playRandomShownFromEightyUnlockedOpensLevelOneToUnlockedMinusTwo() {
+        GamePrefs.setUnlockedLevel(RuntimeEnvironment.getApplication(), 79);
+        var c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = c.get();
+        assertNotEquals(View.VISIBLE, m.playRandomButton.getVisibility());
+        GamePrefs.setUnlockedLevel(m, 80);
+        c.pause().resume();
+        assertEquals(View.VISIBLE, m.playRandomButton.getVisibility());
+        for (int n = 0; n < 300; n++) {
+            m.playRandomButton.performClick();
+            Intent i = shadowOf(m).getNextStartedActivity();
+            assertEquals(GameActivity.class.getName(), i.getComponent().getClassName());
+            int level = i.getIntExtra("KEY_LEVEL", 0);
+            assertTrue("" + level, level >= 1 && level <= 78);
+        }
+    }
 }
