@@ -1570,6 +1570,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
 
             }
+            res.close();
 
             if (!packageHash.equals(expectedHash)) {
 

@@ -92,6 +92,9 @@ public class LevelItemActivity extends AppCompatActivity  {
                 totalAnswers[Integer.parseInt(jumlah) - offset] = jawabInt;
             }
         }
+        res.close();
+        res1.close();
+        db.close();
 
         items = new ArrayList<>();
         for (int i = startNumber; i <= endNumber; i++) {
@@ -168,6 +171,9 @@ public class LevelItemActivity extends AppCompatActivity  {
                 totalAnswers[Integer.parseInt(jumlah) - offset] = jawabInt;
             }
         }
+        res.close();
+        res1.close();
+        db.close();
         for (int i = startNumber; i <= endNumber; i++) {
             if (i <= unlockedLevels) {
                 // progression yg sudah di unlocked
