@@ -153,10 +153,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.reset_button:
                 Integer levelnow = 1;
                 GamePrefs.setUnlockedLevel(this, levelnow);
+                playRandomButton.setVisibility(View.GONE);
                 break;
             case R.id.setmax_button:
                 Integer levelmax = 10;
-                Integer levelunlock = 15 * levelmax;
+                Integer levelunlock = Math.min(15 * levelmax, 137);
                 GamePrefs.setUnlockedLevel(this, levelunlock);
                 break;
 

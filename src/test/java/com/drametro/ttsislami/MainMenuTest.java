@@ -179,7 +179,7 @@ public class MainMenuTest {
         main.resetButton.performClick();
         assertEquals(1, (int) GamePrefs.getUnlockedLevel(app));
         main.setMaxButton.performClick();
-        assertEquals(150, (int) GamePrefs.getUnlockedLevel(app));
+        assertEquals(137, (int) GamePrefs.getUnlockedLevel(app));
         main.exitButton.performClick();
         assertTrue(main.isFinishing());
     }
