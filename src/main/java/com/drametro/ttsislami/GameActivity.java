@@ -31,7 +31,6 @@ import audio.SoundPlayer;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.google.android.gms.internal.ads.gh0;
 import com.google.android.gms.internal.ads.lp0;
 import com.google.android.gms.internal.ads.mi;
 import com.google.android.gms.internal.ads.nj;
@@ -118,7 +117,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     public boolean autoNextEmpty = false;
     public boolean showSecondQuestion = false;
 
-    public gh0 database;
+    public DatabaseHelper database;
     public ArrayList<QuizItem> wordEntries;
 
 
@@ -256,7 +255,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             String hasilPuzzle= messagePack.toJson(playerGrid);
             String hasilPuzzleRight= messagePack.toJson(revealedGrid);
 
-            database.b(levelNumber.toString());
+            database.deleteHistory(levelNumber.toString());
 
             SQLiteDatabase writableDatabase = database.getWritableDatabase();
             ContentValues values = new ContentValues();
@@ -309,11 +308,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             // Delete history
-            database.b(levelNumber.toString());
+            database.deleteHistory(levelNumber.toString());
 
             // Save Level & Score
             computeScore();
-            database.b(levelNumber.toString());
+            database.deleteHistory(levelNumber.toString());
             database.getWritableDatabase().delete("game_table", "ID = ?", new String[]{levelNumber.toString()});
             SQLiteDatabase writableDatabase = database.getWritableDatabase();
             ContentValues values = new ContentValues();
@@ -1252,7 +1251,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
         packageHash = md5Hex(getPackageName().toString());
 
-        database = new gh0(this, 1);
+        database = new DatabaseHelper(this, 1);
 
         levelNumber = getIntent().getIntExtra("KEY_LEVEL", 1);
 

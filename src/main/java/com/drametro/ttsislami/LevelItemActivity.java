@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.gh0;
 
 import quiz.ui.LevelAdapter;
 import quiz.ui.LevelInfo;
@@ -68,9 +67,9 @@ public class LevelItemActivity extends AppCompatActivity  {
         for (int l = startNumber; l <= endNumber; l++) {
             totalSolves[l - offset] = 0;
         }
-        gh0 db = new gh0(this, 1);
+        DatabaseHelper db = new DatabaseHelper(this, 1);
 
-        Cursor res = db.c(startNumber.toString(), endNumber.toString());
+        Cursor res = db.getHistoryIds(startNumber.toString(), endNumber.toString());
         if (res.getCount() != 0) {
             new GsonBuilder().create();
             while (res.moveToNext()) {
@@ -82,7 +81,7 @@ public class LevelItemActivity extends AppCompatActivity  {
         for (int l = startNumber; l <= unlockedLevels; l++) {
             totalAnswers[l - offset] = 0;
         }
-        Cursor res1 = db.a(startNumber.toString(), endNumber.toString());
+        Cursor res1 = db.getScores(startNumber.toString(), endNumber.toString());
         if (res1.getCount() != 0) {
             new GsonBuilder().create();
             while (res1.moveToNext()) {
@@ -150,9 +149,9 @@ public class LevelItemActivity extends AppCompatActivity  {
         for (int l = startNumber; l <= endNumber; l++) {
             totalSolves[l - offset] = 0;
         }
-        gh0 db = new gh0(this, 1);
+        DatabaseHelper db = new DatabaseHelper(this, 1);
 
-        Cursor res = db.c(startNumber.toString(), endNumber.toString());
+        Cursor res = db.getHistoryIds(startNumber.toString(), endNumber.toString());
         if (res.getCount() != 0) {
             new GsonBuilder().create();
             while (res.moveToNext()) {
@@ -161,7 +160,7 @@ public class LevelItemActivity extends AppCompatActivity  {
                 totalSolves[Integer.parseInt(jumlah) - offset] = jumlahInt;
             }
         }
-        Cursor res1 = db.a(startNumber.toString(), endNumber.toString());
+        Cursor res1 = db.getScores(startNumber.toString(), endNumber.toString());
         if (res1.getCount() != 0) {
             new GsonBuilder().create();
             while (res1.moveToNext()) {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.internal.ads.gh0;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -145,7 +144,7 @@ public class GameActivityTest {
     static void press(Button b) { b.performClick(); shadowOf(Looper.getMainLooper()).idle(); }
 
     static String q(GameActivity a, String sql) {
-        var c = new gh0(a, 1).getReadableDatabase().rawQuery(sql, null);
+        var c = new DatabaseHelper(a, 1).getReadableDatabase().rawQuery(sql, null);
         return c.moveToFirst() ? c.getString(0) : null;
     }
 

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.gms.internal.ads.gh0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +37,7 @@ public class LevelSelectionTest {
         ContentValues row = new ContentValues();
         row.put("ID", level);
         row.put("NILAI", nilai);
-        new gh0(app, 1).getWritableDatabase().insert("game_table", null, row);
+        new DatabaseHelper(app, 1).getWritableDatabase().insert("game_table", null, row);
     }
 
     @Test

@@ -1,13 +1,13 @@
-package com.google.android.gms.internal.ads;
+package com.drametro.ttsislami;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public final class gh0 extends SQLiteOpenHelper {
+public final class DatabaseHelper extends SQLiteOpenHelper {
 
-    public gh0(Context context, int version) {
+    public DatabaseHelper(Context context, int version) {
         super(context, "ttsislami.db", null, version);
     }
 
@@ -21,15 +21,15 @@ public final class gh0 extends SQLiteOpenHelper {
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public final int b(String id) {
+    public final int deleteHistory(String id) {
         return getWritableDatabase().delete("history_table", "ID = ?", new String[] { id });
     }
 
-    public final Cursor a(String from, String to) {
+    public final Cursor getScores(String from, String to) {
         return getWritableDatabase().rawQuery("select ID, NILAI from game_table where ID between ? and ?", new String[] { from, to });
     }
 
-    public final Cursor c(String from, String to) {
+    public final Cursor getHistoryIds(String from, String to) {
         return getWritableDatabase().rawQuery("select ID from history_table where ID between ? and ?", new String[] { from, to });
     }
 }
