@@ -1,8 +1,6 @@
 // Stand-in for Google Mobile Ads' OnInitializationCompleteListener.
 package adinit;
 
-import com.google.android.gms.internal.ads.lp0;
-
 public interface InitCompleteListener {
-    void onInitializationComplete(lp0 initializationStatus);
+    void onInitializationComplete(InitializationStatus initializationStatus);
 }

@@ -4,11 +4,11 @@ package h2;
 import a2.r_2;
 
 import adinit.InitCompleteListener;
+import adinit.InitializationStatus;
 
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.lp0;
 import com.google.android.gms.internal.ads.zo;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class j2_2 {
             c = false;
             d = true;
             for (InitCompleteListener listener : b) {
-                listener.onInitializationComplete(new lp0(context));
+                listener.onInitializationComplete(new InitializationStatus());
             }
             b.clear();
         }

@@ -1,12 +1,11 @@
 package quiz.ui;
 
 import adinit.InitCompleteListener;
-
-import com.google.android.gms.internal.ads.lp0;
+import adinit.InitializationStatus;
 
 public final class AdsInitListener implements InitCompleteListener {
 
     @Override
-    public final void onInitializationComplete(lp0 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

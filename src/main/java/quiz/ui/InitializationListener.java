@@ -1,18 +1,17 @@
 package quiz.ui;
 
 import adinit.InitCompleteListener;
-
-import com.google.android.gms.internal.ads.lp0;
+import adinit.InitializationStatus;
 import com.drametro.ttsislami.MainActivity;
 
 public final class InitializationListener implements InitCompleteListener {
     public final MainActivity activity;
 
-    public InitializationListener(MainActivity gameActivity) {
-        activity = gameActivity;
+    public InitializationListener(MainActivity mainActivity) {
+        activity = mainActivity;
     }
 
     @Override
-    public final void onInitializationComplete(lp0 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

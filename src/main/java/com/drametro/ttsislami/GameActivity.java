@@ -31,7 +31,6 @@ import audio.SoundPlayer;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.google.android.gms.internal.ads.lp0;
 import com.google.android.gms.internal.ads.mi;
 import com.google.android.gms.internal.ads.nj;
 import com.google.android.gms.internal.ads.vt;
@@ -43,7 +42,7 @@ import quiz.ui.InterstitialLoadCallback;
 import quiz.ui.QuizItem;
 import quiz.ui.RewardedAdLoadCallback;
 
-import f.f_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h2.h2_2;
@@ -251,9 +250,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         if (pengisian) {
-            Gson messagePack = new GsonBuilder().create();
-            String hasilPuzzle= messagePack.toJson(playerGrid);
-            String hasilPuzzleRight= messagePack.toJson(revealedGrid);
+            Gson gson = new GsonBuilder().create();
+            String hasilPuzzle= gson.toJson(playerGrid);
+            String hasilPuzzleRight= gson.toJson(revealedGrid);
 
             database.deleteHistory(levelNumber.toString());
 
@@ -320,37 +319,32 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             values.put("NILAI", scorePercent.toString());
             writableDatabase.insert("game_table", null, values);
 
-            lp0 builder = new lp0(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             Random r = new Random();
             int iRate = r.nextInt(10);
-            builder.q("Selamat...");
+            builder.setTitle("Selamat...");
 
-            builder.n(false);
+            builder.setCancelable(false);
 
             if (iRate < 8) {
                 String levelString = levelNumber.toString();
                 String scoreString = scorePercent.toString();
-                builder.o("Anda memenangkan level : #" + levelString + " dengan Nilai: " + scoreString + " . Sepertinya anda suka game ini. Ayo beri rating. Anda akan sangat membantu kami dengan memberikan rating 5 bintang .");
-                ((f_2) builder.l).c = R.drawable.icon_friend;
-                builder.p("Beri Rating", new LevelDialogClickListener(this, 8));
+                builder.setMessage("Anda memenangkan level : #" + levelString + " dengan Nilai: " + scoreString + " . Sepertinya anda suka game ini. Ayo beri rating. Anda akan sangat membantu kami dengan memberikan rating 5 bintang .");
+                builder.setIcon(R.drawable.icon_friend);
+                builder.setPositiveButton("Beri Rating", new LevelDialogClickListener(this, 8));
 
-                f_2 params = (f_2) builder.l;
-                params.l = "Lanjut";
-                params.m = new LevelDialogClickListener(this, 7);
+                builder.setNeutralButton("Lanjut", new LevelDialogClickListener(this, 7));
             } else {
                 String levelString = levelNumber.toString();
                 String scoreString = scorePercent.toString();
-                builder.o("Anda memenangkan level : #" + levelString + " dengan Nilai: " + scoreString);
-                ((f_2) builder.l).c = R.drawable.icon_friend;
-                builder.p("Lanjut", new LevelDialogClickListener(this, 0));
-                f_2 params = (f_2) builder.l;
-                params.j = "Kembali";
-                params.k = new LevelDialogClickListener(this, 10);
-                params.l = "Rating";
-                params.m = new LevelDialogClickListener(this, 9);
+                builder.setMessage("Anda memenangkan level : #" + levelString + " dengan Nilai: " + scoreString);
+                builder.setIcon(R.drawable.icon_friend);
+                builder.setPositiveButton("Lanjut", new LevelDialogClickListener(this, 0));
+                builder.setNegativeButton("Kembali", new LevelDialogClickListener(this, 10));
+                builder.setNeutralButton("Rating", new LevelDialogClickListener(this, 9));
             }
 
-            Dialog dialog = builder.h();
+            Dialog dialog = builder.create();
 
             dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.show();
@@ -391,16 +385,14 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                         if (helpCount != -15 ) {
                             revealHint();
                         } else {
-                            lp0 builder = new lp0(this);
-                            builder.q("Reward Ads Program ...");
-                            builder.n(false);
-                            builder.o("Lihat iklan ini untuk mendapatkan 15 koin bantuan ?");
-                            ((f_2) builder.l).c = R.drawable.icon_b_question;
-                            builder.p("Ya", new LevelDialogClickListener(this, 2));
-                            f_2 params = (f_2) builder.l;
-                            params.j = "Tidak";
-                            params.k = new LevelDialogClickListener(this, 1);
-                            Dialog dialog = builder.h();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                            builder.setTitle("Reward Ads Program ...");
+                            builder.setCancelable(false);
+                            builder.setMessage("Lihat iklan ini untuk mendapatkan 15 koin bantuan ?");
+                            builder.setIcon(R.drawable.icon_b_question);
+                            builder.setPositiveButton("Ya", new LevelDialogClickListener(this, 2));
+                            builder.setNegativeButton("Tidak", new LevelDialogClickListener(this, 1));
+                            Dialog dialog = builder.create();
                             dialog.getWindow().setFlags(8, 8);
                             dialog.show();
                             dialog.getWindow().getDecorView().setSystemUiVisibility(4353);
@@ -410,16 +402,14 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                     } else {
 
                         if(rewardedAd != null) {
-                            lp0 builder = new lp0(this);
-                            builder.q("Reward Ads Program..");
-                            builder.n(false);
-                            builder.o("Karakter bantuan anda telah habis digunakan. Lihat iklan ini untuk mendapatkan 15 koin bantuan ? ");
-                            ((f_2) builder.l).c = R.drawable.icon_b_question;
-                            builder.p("Ya", new LevelDialogClickListener(this, 4));
-                            f_2 params = (f_2) builder.l;
-                            params.j = "Tidak";
-                            params.k = new LevelDialogClickListener(this, 3);
-                            Dialog dialog = builder.h();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                            builder.setTitle("Reward Ads Program..");
+                            builder.setCancelable(false);
+                            builder.setMessage("Karakter bantuan anda telah habis digunakan. Lihat iklan ini untuk mendapatkan 15 koin bantuan ? ");
+                            builder.setIcon(R.drawable.icon_b_question);
+                            builder.setPositiveButton("Ya", new LevelDialogClickListener(this, 4));
+                            builder.setNegativeButton("Tidak", new LevelDialogClickListener(this, 3));
+                            Dialog dialog = builder.create();
                             dialog.getWindow().setFlags(8, 8);
                             dialog.show();
                             dialog.getWindow().getDecorView().setSystemUiVisibility(4353);
@@ -500,16 +490,14 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                             .playOn(iconLayoutHolder[0]);
 
                     if (rewardedAd != null) {
-                        lp0 builder10 = new lp0(this);
-                        builder10.q("Reward Ads Program...");
-                        builder10.n(false);
-                        builder10.o("Lihat iklan ini untuk mendapatkan 15 koin bantuan ? ");
-                        ((f_2) builder10.l).c = R.drawable.icon_b_question;
-                        builder10.p("Ya", new LevelDialogClickListener(this, 6));
-                        f_2 params10 = (f_2) builder10.l;
-                        params10.j = "Tidak";
-                        params10.k = new LevelDialogClickListener(this, 5);
-                        Dialog dialog10 = builder10.h();
+                        AlertDialog.Builder builder10 = new AlertDialog.Builder(this);
+                        builder10.setTitle("Reward Ads Program...");
+                        builder10.setCancelable(false);
+                        builder10.setMessage("Lihat iklan ini untuk mendapatkan 15 koin bantuan ? ");
+                        builder10.setIcon(R.drawable.icon_b_question);
+                        builder10.setPositiveButton("Ya", new LevelDialogClickListener(this, 6));
+                        builder10.setNegativeButton("Tidak", new LevelDialogClickListener(this, 5));
+                        Dialog dialog10 = builder10.create();
                         dialog10.getWindow().setFlags(8, 8);
                         dialog10.show();
                         dialog10.getWindow().getDecorView().setSystemUiVisibility(4353);
@@ -1526,7 +1514,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 String g = "";
                 String h = "";
 
-                Gson messagePack = new GsonBuilder().create();
+                Gson gson = new GsonBuilder().create();
 
                 while (res.moveToNext()) {
                     // 0 = ID
@@ -1540,8 +1528,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                     h = res.getString(4);
                 }
 
-                playerGrid = messagePack.fromJson(g, String[][].class);
-                revealedGrid = messagePack.fromJson(h, String[][].class);
+                playerGrid = gson.fromJson(g, String[][].class);
+                revealedGrid = gson.fromJson(h, String[][].class);
 
                 for (int ill = 0; ill < maxGridSize; ill++) {
                     for (int jill = 0; jill < maxGridSize; jill++) {
@@ -1906,11 +1894,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void showDialog(String title, String message){
-        lp0 builder9 = new lp0(this);
-        builder9.n(true);
-        builder9.q(title);
-        builder9.o(message);
-        Dialog dialog9 = builder9.h();
+        AlertDialog.Builder builder9 = new AlertDialog.Builder(this);
+        builder9.setCancelable(true);
+        builder9.setTitle(title);
+        builder9.setMessage(message);
+        Dialog dialog9 = builder9.create();
         dialog9.getWindow().setFlags(8, 8);
         dialog9.show();
         dialog9.getWindow().getDecorView().setSystemUiVisibility(4353);

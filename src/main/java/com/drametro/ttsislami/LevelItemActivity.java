@@ -17,7 +17,6 @@ import prefs.GamePrefs;
 
 import java.util.ArrayList;
 
-import com.google.gson.GsonBuilder;
 
 import x1.f_2;
 
@@ -71,7 +70,6 @@ public class LevelItemActivity extends AppCompatActivity  {
 
         Cursor res = db.getHistoryIds(startNumber.toString(), endNumber.toString());
         if (res.getCount() != 0) {
-            new GsonBuilder().create();
             while (res.moveToNext()) {
                 String jumlah = res.getString(0);
                 int jumlahInt = Integer.parseInt(jumlah);
@@ -83,7 +81,6 @@ public class LevelItemActivity extends AppCompatActivity  {
         }
         Cursor res1 = db.getScores(startNumber.toString(), endNumber.toString());
         if (res1.getCount() != 0) {
-            new GsonBuilder().create();
             while (res1.moveToNext()) {
                 String jumlah = res1.getString(0);
                 String jawab = res1.getString(1);
@@ -153,7 +150,6 @@ public class LevelItemActivity extends AppCompatActivity  {
 
         Cursor res = db.getHistoryIds(startNumber.toString(), endNumber.toString());
         if (res.getCount() != 0) {
-            new GsonBuilder().create();
             while (res.moveToNext()) {
                 String jumlah = res.getString(0);
                 int jumlahInt = Integer.parseInt(jumlah);
@@ -162,7 +158,6 @@ public class LevelItemActivity extends AppCompatActivity  {
         }
         Cursor res1 = db.getScores(startNumber.toString(), endNumber.toString());
         if (res1.getCount() != 0) {
-            new GsonBuilder().create();
             while (res1.moveToNext()) {
                 String jumlah = res1.getString(0);
                 String jawab = res1.getString(1);

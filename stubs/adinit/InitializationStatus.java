@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' InitializationStatus.
+package adinit;
+
+public final class InitializationStatus {
+}
