@@ -5,8 +5,6 @@ import android.os.Binder;
 import android.os.IBinder;
 
 public class AppEventReceiverStub extends Binder implements AppEventReceiver {
-    public static int initMarker;
-
     public AppEventReceiverStub() {
         attachInterface(this, DESCRIPTOR);
     }

@@ -2,18 +2,18 @@ package ads.client.parcel;
 
 import adclient.AppEventReceiver;
 import adclient.AppEventReceiverProxy;
-import adclient.AppEventReceiverStub;
 
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gms.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class AppEventParcel extends safeparcel.BaseSafeParcel {
+public final class AppEventParcel extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<AppEventParcel> CREATOR = new androidx.activity.result.a_2(14);
+    public static final Parcelable.Creator<AppEventParcel> CREATOR = new ParcelCreator(14);
     public final boolean enabled;
     public final AppEventReceiver listener;
     public final IBinder binder;
@@ -22,8 +22,6 @@ public final class AppEventParcel extends safeparcel.BaseSafeParcel {
         this.enabled = enabled;
         AppEventReceiver receiver;
         if (listenerBinder != null) {
-            // touches the stub class before the lookup
-            int marker = AppEventReceiverStub.initMarker;
             IInterface local = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
             receiver = local instanceof AppEventReceiver ? (AppEventReceiver) local : new AppEventReceiverProxy(listenerBinder);
         } else {
@@ -35,11 +33,10 @@ public final class AppEventParcel extends safeparcel.BaseSafeParcel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
-        ParcelWriter.writeBinder(parcel, 2, this.listener == null ? null : this.listener.asBinder());
-        ParcelWriter.writeBinder(parcel, 3, this.binder);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.listener == null ? null : this.listener.asBinder(), true);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.binder, true);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -4,11 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gms.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class FlagBinderParcel extends safeparcel.BaseSafeParcel {
+public final class FlagBinderParcel extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<FlagBinderParcel> CREATOR = new androidx.activity.result.a_2(13);
+    public static final Parcelable.Creator<FlagBinderParcel> CREATOR = new ParcelCreator(13);
     public final boolean enabled;
     public final IBinder binder;
 
@@ -19,10 +20,9 @@ public final class FlagBinderParcel extends safeparcel.BaseSafeParcel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
-        ParcelWriter.writeBinder(parcel, 2, this.binder);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.binder, true);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -1,7 +1,4 @@
-package androidx.activity.result;
-
-import ads.client.parcel.AppEventParcel;
-import ads.client.parcel.FlagBinderParcel;
+package ads.client.parcel;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -9,11 +6,11 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
 
     public final int index;
 
-    public a_2(int index) {
+    public ParcelCreator(int index) {
         this.index = index;
     }
 
