@@ -2,6 +2,7 @@ package quiz.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,10 +13,7 @@ import com.drametro.ttsislami.R;
 
 import java.util.ArrayList;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
-public final class LevelAdapter extends ItemAdapter {
+public final class LevelAdapter extends RecyclerView.Adapter<LevelViewHolder> {
 
     public final ArrayList levels;
     public OnLevelClickListener listener;
@@ -25,14 +23,13 @@ public final class LevelAdapter extends ItemAdapter {
     }
 
     @Override
-    public final LevelViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final LevelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.example_item, parent, false);
-        OnLevelClickListener clickListener = this.listener;
         LevelViewHolder holder = new LevelViewHolder(v);
         holder.titleText = (TextView) v.findViewById(R.id.textView);
         holder.subtitleText = (TextView) v.findViewById(R.id.textView2);
-        v.setOnClickListener(new IndexedClickListener(holder, 2, clickListener));
+        v.setOnClickListener(new IndexedClickListener(holder, 2, listener));
         return holder;
     }
 
@@ -42,12 +39,11 @@ public final class LevelAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
-        LevelViewHolder levelHolder = (LevelViewHolder) holder;
+    public final void onBindViewHolder(LevelViewHolder levelHolder, int position) {
         LevelInfo level = (LevelInfo) levels.get(position);
         levelHolder.titleText.setText(level.name);
-        boolean scored = level.unlockedCount != null && level.unlockedCount > 0;
-        levelHolder.subtitleText.setText(scored ? level.status + " - Nilai: " + level.unlockedCount : level.status);
-        levelHolder.itemView.setBackgroundResource(level.stars);
+        boolean scored = level.score != null && level.score > 0;
+        levelHolder.subtitleText.setText(scored ? level.status + " - Nilai: " + level.score : level.status);
+        levelHolder.itemView.setBackgroundResource(level.background);
     }
 }

@@ -3,33 +3,33 @@ package quiz.ui;
 public final class LevelInfo {
     public final String name;
     public final String status;
-    public final Integer number;
-    public final Integer stars;
-    public Integer bestScore;
-    public final Integer correctAnswers;
-    public final Integer totalAnswers;
-    public Integer requiredScore;
-    public Integer unlockedCount;
+    public final Integer unlocked;
+    public final Integer background;
+    public Integer savedLevel;
+    public final Integer secondaryBackground;
+    public final Integer tertiaryBackground;
+    public Integer index;
+    public Integer score;
 
-    public LevelInfo(String name, Integer number, Integer stars, Integer correctAnswers, Integer totalAnswers) {
+    public LevelInfo(String name, Integer unlocked, Integer background, Integer secondaryBackground, Integer tertiaryBackground) {
         this.name = name;
         status = "Level Terkunci";
-        this.number = number;
-        this.stars = stars;
-        this.correctAnswers = correctAnswers;
-        this.totalAnswers = totalAnswers;
+        this.unlocked = unlocked;
+        this.background = background;
+        this.secondaryBackground = secondaryBackground;
+        this.tertiaryBackground = tertiaryBackground;
     }
 
-    public LevelInfo(String name, Integer requiredScore, Integer unlockedCount, Integer number, Integer stars,
-            Integer bestScore, Integer correctAnswers, Integer totalAnswers) {
+    public LevelInfo(String name, Integer index, Integer score, Integer unlocked, Integer background,
+            Integer savedLevel, Integer secondaryBackground, Integer tertiaryBackground) {
         this.name = name;
         status = "Level Terbuka";
-        this.number = number;
-        this.requiredScore = requiredScore;
-        this.unlockedCount = unlockedCount;
-        this.stars = stars;
-        this.bestScore = bestScore;
-        this.correctAnswers = correctAnswers;
-        this.totalAnswers = totalAnswers;
+        this.unlocked = unlocked;
+        this.index = index;
+        this.score = score;
+        this.background = background;
+        this.savedLevel = savedLevel;
+        this.secondaryBackground = secondaryBackground;
+        this.tertiaryBackground = tertiaryBackground;
     }
 }

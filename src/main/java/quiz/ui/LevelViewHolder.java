@@ -3,9 +3,9 @@ package quiz.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LevelViewHolder extends ItemHolder {
+public final class LevelViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
     public TextView subtitleText;

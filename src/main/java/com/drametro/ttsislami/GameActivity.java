@@ -29,6 +29,9 @@ import android.widget.TextView;
 
 import audio.SoundPlayer;
 
+import callbacks.BannerLoader;
+import callbacks.BoardLayoutListener;
+
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.internal.ads.mi;
@@ -1628,7 +1631,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
             final ViewTreeObserver observer = rootView.getViewTreeObserver();
             if (observer.isAlive()) {
-                observer.addOnGlobalLayoutListener(new j.e_2(4, this));
+                observer.addOnGlobalLayoutListener(new BoardLayoutListener(4, this));
             }
 
         }
@@ -1696,7 +1699,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         adViewContainer = findViewById(R.id.adViewContainer);
-        adViewContainer.post(new androidx.activity.f_2(23, this));
+        adViewContainer.post(new BannerLoader(23, this));
 
 
         android.content.Context context = getApplicationContext();

@@ -18,7 +18,7 @@ import prefs.GamePrefs;
 import java.util.ArrayList;
 
 
-import x1.f_2;
+import callbacks.LevelOrConsentListener;
 
 public class LevelItemActivity extends AppCompatActivity  {
     public RecyclerView recyclerView;
@@ -120,7 +120,7 @@ public class LevelItemActivity extends AppCompatActivity  {
         adapter = new LevelAdapter(items);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.listener = new f_2(24, this);
+        adapter.listener = new LevelOrConsentListener(24, this);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class LevelItemActivity extends AppCompatActivity  {
                         totalSolves[i - offset],
                         colorSecondary,
                         colorTertiary));
-                adapter.a.a(i - offset - 1);
+                adapter.notifyItemChanged(i - offset - 1);
             }
         }
     }

@@ -9,7 +9,7 @@ import quiz.ui.LevelAdapter;
 import quiz.ui.LevelInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
-import f.s0_2;
+import callbacks.PageOrFormListener;
 
 import prefs.GamePrefs;
 
@@ -80,7 +80,7 @@ public class LevelListActivity extends AppCompatActivity {
         adapter = new LevelAdapter(items);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.listener = new s0_2(25, this);
+        adapter.listener = new PageOrFormListener(25, this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class LevelListActivity extends AppCompatActivity {
                             0,
                             colorPrimary,
                             colorPrimary));
-                    adapter.a.a(i-1);
+                    adapter.notifyItemChanged(i-1);
                 }
         }
     }

@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import callbacks.LevelOrConsentListener;
+import callbacks.PageOrFormListener;
+
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
@@ -40,7 +43,6 @@ import o1.l_2;
 
 import s3.b_2;
 
-import x1.f_2;
 import x1.n_2;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
@@ -97,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         s0_2 consentInfo = (s0_2) ((o0_2) c_2.a(this).l).a_4();
         adHelper = consentInfo;
         InitializationListener failureListener = new InitializationListener(this);
-        f_2 successListener = new f_2(25, this);
+        LevelOrConsentListener successListener = new LevelOrConsentListener(25, this);
         synchronized (consentInfo.lock) {
             consentInfo.ready = true;
         }
@@ -242,7 +244,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void showConsentForm() {
-        f.s0_2 callBack = new f.s0_2(26, this);
+        PageOrFormListener callBack = new PageOrFormListener(26, this);
         InitializationListener onLoadFormError = new InitializationListener(this);
         j_2 loadFormActivityWrapper = (j_2) ((o0_2) c_2.a(this).f).a_4();
 

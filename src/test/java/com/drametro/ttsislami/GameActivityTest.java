@@ -395,7 +395,7 @@ public class GameActivityTest {
     @Test
     public void layoutListenerSizesBoardCellsSquareOnceMeasured() {
         GameActivity a = game(5);
-        j.e_2 listener = new j.e_2(4, a);
+        callbacks.BoardLayoutListener listener = new callbacks.BoardLayoutListener(4, a);
         listener.onGlobalLayout();
         assertEquals(30, a.cellTextSize);
         int spec = View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY);

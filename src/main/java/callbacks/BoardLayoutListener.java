@@ -1,4 +1,4 @@
-package j;
+package callbacks;
 
 import android.util.TypedValue;
 import android.view.ViewGroup;
@@ -7,11 +7,11 @@ import android.widget.Button;
 
 import com.drametro.ttsislami.GameActivity;
 
-public final class e_2 implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class BoardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int index;
     public final Object owner;
 
-    public e_2(int index, Object owner) {
+    public BoardLayoutListener(int index, Object owner) {
         this.index = index;
         this.owner = owner;
     }

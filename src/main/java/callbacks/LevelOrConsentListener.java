@@ -1,4 +1,4 @@
-package x1;
+package callbacks;
 
 import android.content.Intent;
 
@@ -14,11 +14,11 @@ import quiz.ui.ConsentHelper;
 import quiz.ui.LevelInfo;
 import quiz.ui.OnLevelClickListener;
 
-public final class f_2 implements OnLevelClickListener, ConsentInfoUpdatedListener {
+public final class LevelOrConsentListener implements OnLevelClickListener, ConsentInfoUpdatedListener {
     public final int index;
     public final Object owner;
 
-    public f_2(int index, Object owner) {
+    public LevelOrConsentListener(int index, Object owner) {
         this.index = index;
         this.owner = owner;
     }

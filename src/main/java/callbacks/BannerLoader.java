@@ -1,4 +1,4 @@
-package androidx.activity;
+package callbacks;
 
 import a2.j_2;
 
@@ -6,11 +6,11 @@ import com.drametro.ttsislami.GameActivity;
 
 import quiz.ui.BannerCollapseTask;
 
-public final class f_2 implements Runnable {
+public final class BannerLoader implements Runnable {
     public final int index;
     public final Object owner;
 
-    public f_2(int index, Object owner) {
+    public BannerLoader(int index, Object owner) {
         this.index = index;
         this.owner = owner;
     }

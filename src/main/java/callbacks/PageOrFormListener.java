@@ -1,4 +1,4 @@
-package f;
+package callbacks;
 
 import android.content.Intent;
 
@@ -13,11 +13,11 @@ import n3.h_2;
 import quiz.ui.LevelInfo;
 import quiz.ui.OnLevelClickListener;
 
-public final class s0_2 implements OnLevelClickListener, ConsentFormLoadedListener, ConsentFormDismissedListener {
+public final class PageOrFormListener implements OnLevelClickListener, ConsentFormLoadedListener, ConsentFormDismissedListener {
     public final int index;
     public final Object owner;
 
-    public s0_2(int index, Object owner) {
+    public PageOrFormListener(int index, Object owner) {
         this.index = index;
         this.owner = owner;
     }
