@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' MobileAdsSettingManager: initialises and reports completion to every listener.
 package h2;
 
-import a2.r_2;
+import gms.RequestConfiguration;
 
 import adinit.InitCompleteListener;
 import adinit.InitializationStatus;
@@ -21,7 +21,7 @@ public final class j2_2 {
     public boolean d;
     public final Object e = new Object();
     public final Service f = new Service();
-    public final r_2 g = new r_2();
+    public final RequestConfiguration g = new RequestConfiguration();
 
     public static j2_2 c() {
         return instance;

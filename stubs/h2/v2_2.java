@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' RequestConfigurationParcel.
 package h2;
 
-import a2.r_2;
+import gms.RequestConfiguration;
 
 public final class v2_2 {
-    public final r_2 configuration;
+    public final RequestConfiguration configuration;
 
-    public v2_2(r_2 configuration) {
+    public v2_2(RequestConfiguration configuration) {
         this.configuration = configuration;
     }
 }

@@ -1,6 +1,8 @@
 package callbacks;
 
-import a2.j_2;
+import gms.AdRequestData;
+import gms.AdView;
+import gms.RequestBuilder;
 
 import com.drametro.ttsislami.GameActivity;
 
@@ -20,13 +22,13 @@ public final class BannerLoader implements Runnable {
         switch (index) {
             case 23:
                 GameActivity activity = (GameActivity) owner;
-                j_2 adView = new j_2(activity);
+                AdView adView = new AdView(activity);
                 adView.setAdUnitId(activity.bannerAdId);
                 adView.setAdSize(activity.getAdSize());
                 adView.setAdListener(new BannerCollapseTask(activity));
                 activity.adViewContainer.addView(adView);
-                activity.adLifecycle = adView;
-                adView.b(new a2.g_2(new a2.f_2()));
+                activity.bannerAdView = adView;
+                adView.loadAd(new AdRequestData(new RequestBuilder()));
                 break;
             default:
                 break;

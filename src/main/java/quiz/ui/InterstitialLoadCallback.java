@@ -16,12 +16,12 @@ public final class InterstitialLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdFailedToLoad(AdErrorInfo adError) {
-        activity.adManager = null;
+        activity.interstitialAd = null;
     }
 
     @Override
     public final void onAdLoaded(Object loadedAd) {
         InterstitialHandle interstitialAd = (InterstitialHandle) loadedAd;
-        activity.adManager = interstitialAd;
+        activity.interstitialAd = interstitialAd;
     }
 }

@@ -9,11 +9,11 @@ import android.util.Log;
 
 import callbacks.IndexedCallback;
 
-import com.google.android.gms.internal.ads.vt;
 import com.drametro.ttsislami.GameActivity;
 
 import gms.AdRequestData;
 import gms.RequestBuilder;
+import gms.RewardedAd;
 
 public final class LevelDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -40,7 +40,7 @@ public final class LevelDialogClickListener implements DialogInterface.OnClickLi
                         intent.putExtra("KEY_LEVEL", activity.levelNumber);
                         intent.setFlags(67108864);
                         activity.startActivity(intent);
-                        InterstitialHandle interstitial = activity.adManager;
+                        InterstitialHandle interstitial = activity.interstitialAd;
                         if (interstitial != null) {
                             interstitial.show(activity);
                         } else {
@@ -55,13 +55,13 @@ public final class LevelDialogClickListener implements DialogInterface.OnClickLi
             case 4:
                 {
                     activity.hintsUsed = activity.hintsUsed.intValue() + 6;
-                    vt ad = activity.rewardedAd;
+                    RewardedAd ad = activity.rewardedAd;
                     if (ad != null) {
-                        ad.b(activity, new IndexedCallback(25, activity));
+                        ad.show(activity, new IndexedCallback(25, activity));
                         RewardedAdLoadCallback callback = new RewardedAdLoadCallback(activity);
                         RequestBuilder requestBuilder = new RequestBuilder();
                         AdRequestData request = new AdRequestData(requestBuilder);
-                        vt.a(activity, activity.rewardedAdId, request, callback);
+                        RewardedAd.load(activity, activity.rewardedAdId, request, callback);
                     } else {
                         Log.d("TAG", "The rewarded ad wasn't ready yet.");
                     }
@@ -70,13 +70,13 @@ public final class LevelDialogClickListener implements DialogInterface.OnClickLi
             case 6:
                 {
                     activity.hintsUsed = activity.hintsUsed.intValue() + 6;
-                    vt ad = activity.rewardedAd;
+                    RewardedAd ad = activity.rewardedAd;
                     if (ad != null) {
-                        ad.b(activity, new IndexedCallback(25, activity));
+                        ad.show(activity, new IndexedCallback(25, activity));
                         RewardedAdLoadCallback callback = new RewardedAdLoadCallback(activity);
                         RequestBuilder requestBuilder = new RequestBuilder();
                         AdRequestData request = new AdRequestData(requestBuilder);
-                        vt.a(activity, activity.rewardedAdId, request, callback);
+                        RewardedAd.load(activity, activity.rewardedAdId, request, callback);
                     } else {
                         Log.d("TAG", "The rewarded ad wasn't ready yet.");
                     }
@@ -93,7 +93,7 @@ public final class LevelDialogClickListener implements DialogInterface.OnClickLi
                         intent.putExtra("KEY_LEVEL", activity.levelNumber);
                         intent.setFlags(67108864);
                         activity.startActivity(intent);
-                        InterstitialHandle interstitial = activity.adManager;
+                        InterstitialHandle interstitial = activity.interstitialAd;
                         if (interstitial != null) {
                             interstitial.show(activity);
                         } else {

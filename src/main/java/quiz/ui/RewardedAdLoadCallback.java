@@ -4,10 +4,10 @@ import adload.LoadCallback;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.vt;
 import com.drametro.ttsislami.GameActivity;
 
 import gms.AdErrorInfo;
+import gms.RewardedAd;
 
 public final class RewardedAdLoadCallback extends LoadCallback {
 
@@ -19,7 +19,7 @@ public final class RewardedAdLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdLoaded(Object loadedAd) {
-        vt rewardedAd = (vt) loadedAd;
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         activity.rewardedAd = rewardedAd;
         Log.d("TAG", "Ad was loaded.");
     }

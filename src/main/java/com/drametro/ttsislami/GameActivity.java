@@ -1,9 +1,5 @@
 package com.drametro.ttsislami;
 
-import a2.h_2;
-import a2.j_2;
-import a2.r_2;
-
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -36,7 +32,6 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.internal.ads.mi;
 import com.google.android.gms.internal.ads.nj;
-import com.google.android.gms.internal.ads.vt;
 import com.google.android.gms.internal.ads.zo;
 
 import quiz.ui.AdsInitListener;
@@ -61,7 +56,7 @@ import java.util.Random;
 
 import l2.b_2;
 
-import m2.a_2;
+import adload.InterstitialLoader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -72,6 +67,13 @@ import org.mozilla.javascript.Scriptable;
 import settings.GameSettings;
 
 import com.google.gson.Gson;
+
+import gms.AdRequestData;
+import gms.AdSize;
+import gms.AdView;
+import gms.RequestBuilder;
+import gms.RequestConfiguration;
+import gms.RewardedAd;
 import com.google.gson.GsonBuilder;
 
 public class GameActivity extends AppCompatActivity implements View.OnClickListener {
@@ -143,11 +145,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
     // Banner Ads
     public FrameLayout adViewContainer;
-    public adload.InterstitialHandle adManager;
-    public vt rewardedAd;
+    public adload.InterstitialHandle interstitialAd;
+    public RewardedAd rewardedAd;
     public LinearLayout adPaddingLayout;
     public ViewGroup.LayoutParams adLayoutParams;
-    public j_2 adLifecycle;
+    public AdView bannerAdView;
     public View rootView;
 
     public final String bannerAdId = "YOUR_BANNER_AD_UNIT_ID";
@@ -155,7 +157,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     public final String rewardedAdId = "YOUR_REWARDED_AD_UNIT_ID";
 
     // Adapt to device ads size / orientation
-    public final h_2 getAdSize() {
+    public final AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -175,9 +177,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             screenHeight = -1;
         }
 
-        h_2 adSize;
+        AdSize adSize;
         if (screenHeight == -1) {
-            adSize = h_2.k;
+            adSize = AdSize.INVALID;
         } else {
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
             int adHeight;
@@ -192,9 +194,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             } else {
                 adHeight = Math.round(adWidth / 320.0F * 50.0F);
             }
-            adSize = new h_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
-        adSize.d = true;
+        adSize.anchoredAdaptive = true;
         return adSize;
     }
 
@@ -1644,8 +1646,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         // Call load add
         adPaddingLayout = findViewById(R.id.adView_padding);
         adLayoutParams = adPaddingLayout.getLayoutParams();
-        h_2 adSize = getAdSize();
-        adLayoutParams.height = adSize.a(this);
+        AdSize adSize = getAdSize();
+        adLayoutParams.height = adSize.getHeightInPixels(this);
         adPaddingLayout.setLayoutParams(adLayoutParams);
 
         // initialize the Mobile Ads SDK
@@ -1669,8 +1671,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                     adsSettings.a(this);
                     adsSettings.f.j1(new i2_2(adsSettings));
                     adsSettings.f.l1(new zo());
-                    r_2 requestConfiguration = adsSettings.g;
-                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                    RequestConfiguration requestConfiguration = adsSettings.g;
+                    if (requestConfiguration.tagForChildDirectedTreatment != -1 || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
                             adsSettings.f.r1(new v2_2(requestConfiguration));
                         } catch (RemoteException e) {
@@ -1703,18 +1705,18 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
 
         android.content.Context context = getApplicationContext();
-        a2.g_2 adRequest = new a2.g_2(new a2.f_2());
+        AdRequestData adRequest = new AdRequestData(new RequestBuilder());
 
         quiz.ui.InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback(GameActivity.this);
 
-        a_2.a(context, interstitialAdId, adRequest, interstitialLoadCallback);
+        InterstitialLoader.load(context, interstitialAdId, adRequest, interstitialLoadCallback);
 
         // Use an activity context to get the rewarded video instance.
         quiz.ui.RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback(GameActivity.this);
 
-        a2.g_2 rewardedAdRequest = new a2.g_2(new a2.f_2());
+        AdRequestData rewardedAdRequest = new AdRequestData(new RequestBuilder());
 
-        vt.a(GameActivity.this, rewardedAdId, rewardedAdRequest,
+        RewardedAd.load(GameActivity.this, rewardedAdId, rewardedAdRequest,
                 adLoadCallback);
 
 
@@ -1910,8 +1912,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public final void onPause() {
-        if (adLifecycle != null) {
-            adLifecycle.c();
+        if (bannerAdView != null) {
+            bannerAdView.pause();
         }
         super.onPause();
 
@@ -1925,8 +1927,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onResume() {
         super.onResume();
-        if (adLifecycle != null) {
-            adLifecycle.d();
+        if (bannerAdView != null) {
+            bannerAdView.resume();
         }
 
         SoundPlayer.stop();
@@ -1934,8 +1936,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public final void onDestroy() {
-        if (adLifecycle != null) {
-            adLifecycle.a();
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
 
         SoundPlayer.stop();

@@ -318,7 +318,7 @@ public class GameActivityTest {
         GameActivity a = game(5);
         for (String variant : new String[] {"Beri Rating", "Kembali"}) {
             int level = a.levelNumber;
-            a.adManager.shown = false;
+            a.interstitialAd.shown = false;
             AlertDialog d = winDialog(a, variant);
             press(btn(d, "Lanjut"));
             assertFalse(d.isShowing());
@@ -326,13 +326,13 @@ public class GameActivityTest {
             assertEquals(GameActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(level + 1, next.getIntExtra("KEY_LEVEL", 0));
             assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-            assertTrue(a.adManager.shown);
+            assertTrue(a.interstitialAd.shown);
         }
         GameActivity last = game(137);
         for (int action : new int[] {0, 7}) {
             new LevelDialogClickListener(last, action).onClick(null, 0);
             assertNull(shadowOf(last).getNextStartedActivity());
-            assertFalse(last.adManager.shown);
+            assertFalse(last.interstitialAd.shown);
         }
     }
 
@@ -371,11 +371,11 @@ public class GameActivityTest {
     public void bannerIsMadeInContainerAndAdsLoad() {
         GameActivity a = Robolectric.buildActivity(GameActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        a2.j_2 banner = (a2.j_2) a.adViewContainer.getChildAt(0);
-        assertSame(a.adLifecycle, banner);
+        gms.AdView banner = (gms.AdView) a.adViewContainer.getChildAt(0);
+        assertSame(a.bannerAdView, banner);
         assertEquals(a.bannerAdId, banner.adUnitId);
-        assertEquals(a.getAdSize().a(a), a.adPaddingLayout.getLayoutParams().height);
-        assertNotNull(a.adManager);
+        assertEquals(a.getAdSize().getHeightInPixels(a), a.adPaddingLayout.getLayoutParams().height);
+        assertNotNull(a.interstitialAd);
         assertNotNull(a.rewardedAd);
     }
 
@@ -388,7 +388,7 @@ public class GameActivityTest {
         c.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, a.adPaddingLayout.getLayoutParams().height);
-        assertNull(a.adManager);
+        assertNull(a.interstitialAd);
         assertNull(a.rewardedAd);
     }
 

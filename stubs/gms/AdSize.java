@@ -1,20 +1,20 @@
 // Stand-in for Google Mobile Ads' AdSize, in dp.
-package a2;
+package gms;
 
 import android.content.Context;
 
-public final class h_2 {
-    public static final h_2 k = new h_2(0, 0);
+public final class AdSize {
+    public static final AdSize INVALID = new AdSize(0, 0);
     public final int width;
     public final int height;
-    public boolean d;
+    public boolean anchoredAdaptive;
 
-    public h_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    public final int a(Context context) {
+    public final int getHeightInPixels(Context context) {
         return Math.round(height * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -1,17 +1,15 @@
 // Stand-in for Google Mobile Ads' AdView: a blank view; a failed load tells its listener to collapse the banner.
-package a2;
+package gms;
 
 import android.content.Context;
 import android.view.View;
 
-import gms.AdEventListener;
-
-public final class j_2 extends View {
+public final class AdView extends View {
     public String adUnitId;
-    public h_2 adSize;
+    public AdSize adSize;
     public AdEventListener listener;
 
-    public j_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -19,7 +17,7 @@ public final class j_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public final void setAdSize(h_2 adSize) {
+    public final void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -27,18 +25,18 @@ public final class j_2 extends View {
         this.listener = listener;
     }
 
-    public final void b(g_2 request) {
-        if (g_2.noFill) {
+    public final void loadAd(AdRequestData request) {
+        if (AdRequestData.noFill) {
             listener.collapseBanner();
         }
     }
 
-    public final void a() {
+    public final void destroy() {
     }
 
-    public final void c() {
+    public final void pause() {
     }
 
-    public final void d() {
+    public final void resume() {
     }
 }
