@@ -4,7 +4,6 @@ package apiclient;
 import android.content.Context;
 import android.os.RemoteException;
 
-import androidx.activity.result.d_2;
 import apicall.TaskCallBuilder;
 import internal.ClientConfig;
 import internal.RemoteServiceClient;
@@ -12,10 +11,10 @@ import tasks.AsyncResult;
 
 public class ApiClient {
     public final Context context;
-    public final d_2 api;
+    public final Api api;
     public final ClientOptions options;
 
-    public ApiClient(Context context, d_2 api, ClientOptions options, ApiSettings settings) {
+    public ApiClient(Context context, Api api, ClientOptions options, ApiSettings settings) {
         this.context = context;
         this.api = api;
         this.options = options;

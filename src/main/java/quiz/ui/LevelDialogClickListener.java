@@ -38,7 +38,7 @@ public final class LevelDialogClickListener implements DialogInterface.OnClickLi
                         activity.levelNumber = current.intValue() + 1;
                         Intent intent = new Intent(activity, GameActivity.class);
                         intent.putExtra("KEY_LEVEL", activity.levelNumber);
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                         InterstitialHandle interstitial = activity.interstitialAd;
                         if (interstitial != null) {
@@ -91,7 +91,7 @@ public final class LevelDialogClickListener implements DialogInterface.OnClickLi
                         activity.levelNumber = current.intValue() + 1;
                         Intent intent = new Intent(activity, GameActivity.class);
                         intent.putExtra("KEY_LEVEL", activity.levelNumber);
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                         InterstitialHandle interstitial = activity.interstitialAd;
                         if (interstitial != null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import apicall.TaskCallBuilder;
 
+import apiclient.Api;
 import apiclient.ApiClient;
 import apiclient.ApiSettings;
 import apiclient.ClientOptions;
@@ -22,12 +23,12 @@ import tasks.AsyncResult;
 
 public final class TelemetryClient extends ApiClient {
 
-    public static final androidx.activity.result.d_2 API = new androidx.activity.result.d_2(
+    public static final Api API = new Api(
             "ClientTelemetry.API",
             new TelemetryClientBuilder(0),
             new KeyToken(18));
 
-    public TelemetryClient(Context context, androidx.activity.result.d_2 apiInfo, ClientOptions options, ApiSettings settings) {
+    public TelemetryClient(Context context, Api apiInfo, ClientOptions options, ApiSettings settings) {
         super(context, apiInfo, options, settings);
     }
 

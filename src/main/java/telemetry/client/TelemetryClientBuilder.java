@@ -6,13 +6,14 @@ import android.os.Looper;
 import apicall.ConnectionListener;
 import apicall.FailureListener;
 
+import apiclient.Api;
 import apiclient.ClientOptions;
 
 import internal.ClientConfig;
 import internal.RemoteServiceClient;
 import internal.TelemetryConfig;
 
-public final class TelemetryClientBuilder implements androidx.activity.result.d_2.ClientBuilder {
+public final class TelemetryClientBuilder implements Api.ClientBuilder {
 
     public final int index;
 

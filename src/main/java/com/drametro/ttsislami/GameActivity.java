@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
@@ -398,10 +399,10 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                             builder.setPositiveButton("Ya", new LevelDialogClickListener(this, 2));
                             builder.setNegativeButton("Tidak", new LevelDialogClickListener(this, 1));
                             Dialog dialog = builder.create();
-                            dialog.getWindow().setFlags(8, 8);
+                            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                             dialog.show();
-                            dialog.getWindow().getDecorView().setSystemUiVisibility(4353);
-                            dialog.getWindow().clearFlags(8);
+                            dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE);
+                            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         }
 
                     } else {
@@ -415,10 +416,10 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                             builder.setPositiveButton("Ya", new LevelDialogClickListener(this, 4));
                             builder.setNegativeButton("Tidak", new LevelDialogClickListener(this, 3));
                             Dialog dialog = builder.create();
-                            dialog.getWindow().setFlags(8, 8);
+                            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                             dialog.show();
-                            dialog.getWindow().getDecorView().setSystemUiVisibility(4353);
-                            dialog.getWindow().clearFlags(8);
+                            dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE);
+                            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         } else {
                             Log.d("TAG", "The rewarded ad wasn't loaded yet.");
                             showDialog("Reward Program", "Reward program belum dapat diakses. Tunggu beberapa saat lagi");
@@ -503,10 +504,10 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                         builder10.setPositiveButton("Ya", new LevelDialogClickListener(this, 6));
                         builder10.setNegativeButton("Tidak", new LevelDialogClickListener(this, 5));
                         Dialog dialog10 = builder10.create();
-                        dialog10.getWindow().setFlags(8, 8);
+                        dialog10.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         dialog10.show();
-                        dialog10.getWindow().getDecorView().setSystemUiVisibility(4353);
-                        dialog10.getWindow().clearFlags(8);
+                        dialog10.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE);
+                        dialog10.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     } else {
                         Log.d("TAG", "The rewarded ad wasn't loaded yet.");
                         showDialog("Reward Program", "Reward program belum dapat diakses. Tunggu beberapa saat lagi");
@@ -979,7 +980,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
                 // highlight first word char
-                cellButtons[wordRow_temp][wordCol_temp].setBackgroundColor(0xFFFF00FF);
+                cellButtons[wordRow_temp][wordCol_temp].setBackgroundColor(Color.MAGENTA);
 
                 wordRow = wordRow_temp;
                 wordCol = wordCol_temp;
@@ -1494,7 +1495,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                     cellButtons[i][j].setTextSize(TypedValue.COMPLEX_UNIT_PX, cellTextSize);
 
                     if (solutionGrid[i][j] == "") {
-                        cellButtons[i][j].setBackgroundColor(0xFF000000);
+                        cellButtons[i][j].setBackgroundColor(Color.BLACK);
                         cellButtons[i][j].setEnabled(false);
                     } else {
                         cellButtons[i][j].setText(" ");
@@ -1904,10 +1905,10 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         builder9.setTitle(title);
         builder9.setMessage(message);
         Dialog dialog9 = builder9.create();
-        dialog9.getWindow().setFlags(8, 8);
+        dialog9.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         dialog9.show();
-        dialog9.getWindow().getDecorView().setSystemUiVisibility(4353);
-        dialog9.getWindow().clearFlags(8);
+        dialog9.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE);
+        dialog9.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     @Override
