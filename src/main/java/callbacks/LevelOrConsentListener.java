@@ -8,7 +8,7 @@ import com.drametro.ttsislami.MainActivity;
 
 import host.HostRef;
 
-import n3.ConsentInfoUpdatedListener;
+import consentinfo.ConsentInfoUpdatedListener;
 
 import quiz.ui.ConsentHelper;
 import quiz.ui.LevelInfo;

@@ -6,9 +6,9 @@ import com.drametro.ttsislami.LevelItemActivity;
 import com.drametro.ttsislami.LevelListActivity;
 import com.drametro.ttsislami.MainActivity;
 
-import n3.ConsentFormDismissedListener;
-import n3.ConsentFormLoadedListener;
-import n3.h_2;
+import consentinfo.ConsentForm;
+import consentinfo.ConsentFormDismissedListener;
+import consentinfo.ConsentFormLoadedListener;
 
 import quiz.ui.LevelInfo;
 import quiz.ui.OnLevelClickListener;
@@ -39,11 +39,11 @@ public final class PageOrFormListener implements OnLevelClickListener, ConsentFo
     }
 
     @Override
-    public final void onConsentFormLoadSuccess(h_2 consentForm) {
+    public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
         switch (index) {
             case 26:
                 MainActivity activity = (MainActivity) owner;
-                if (activity.adHelper.storage.preferences.getInt("consent_status", 0) == 2) {
+                if (activity.consentInformation.storage.preferences.getInt("consent_status", 0) == 2) {
                     consentForm.show(activity, this);
                 }
                 break;

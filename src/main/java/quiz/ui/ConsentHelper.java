@@ -17,7 +17,7 @@ public final class ConsentHelper {
     public final void showConsentFlow() {
         HostRef form = this.consentForm;
         MainActivity mainActivity = (MainActivity) form.owner;
-        ConsentState consentState = mainActivity.adHelper;
+        ConsentState consentState = mainActivity.consentInformation;
         boolean canRequestAds;
         synchronized (consentState.lock) {
             canRequestAds = consentState.ready;

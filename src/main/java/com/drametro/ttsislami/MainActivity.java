@@ -27,26 +27,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import prefs.GamePrefs;
 
 import java.util.Random;
-import java.util.concurrent.Executor;
 
-import k.c0_2;
-
-import n3.c_2;
-import n3.h_2;
-import n3.j_2;
-import n3.o0_2;
-import n3.r0_2;
-import n3.s0_2;
-import n3.w_2;
-
-import o1.l_2;
-
-import s3.b_2;
-
-import x1.n_2;
+import consentinfo.ConsentComponents;
+import consentinfo.ConsentForm;
+import consentinfo.ConsentFormBuilder;
+import consentinfo.ConsentInfoUpdateTask;
+import consentinfo.ConsentInfoUpdater;
+import consentinfo.ConsentInformation;
+import consentinfo.ConsentRequestParameters;
+import consentinfo.FormActivity;
+import consentinfo.FormError;
+import consentinfo.FormLoader;
+import consentinfo.MainThread;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
-    public s0_2 adHelper;
+    public ConsentInformation consentInformation;
 
     public Integer backgroundRes;
     public Button playButton;
@@ -92,20 +87,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setMaxButton.setOnClickListener(this);
 
         // request a consent info update on the background executor
-        b_2 requestParams = new b_2();
-        requestParams.a = false;
-        requestParams.b = null;
-        requestParams.c = null;
-        s0_2 consentInfo = (s0_2) ((o0_2) c_2.a(this).l).a_4();
-        adHelper = consentInfo;
+        ConsentRequestParameters requestParams = new ConsentRequestParameters();
+        requestParams.tagForUnderAgeOfConsent = false;
+        requestParams.adMobAppId = null;
+        requestParams.debugSettings = null;
+        ConsentInformation consentInfo = (ConsentInformation) ConsentComponents.get(this).consentInformation.get();
+        consentInformation = consentInfo;
         InitializationListener failureListener = new InitializationListener(this);
         LevelOrConsentListener successListener = new LevelOrConsentListener(25, this);
         synchronized (consentInfo.lock) {
             consentInfo.ready = true;
         }
-        l_2 updater = consentInfo.b;
-        n_2 updateTask = new n_2(updater, this, requestParams, failureListener, successListener);
-        ((Executor) updater.e).execute(updateTask);
+        ConsentInfoUpdater updater = consentInfo.updater;
+        ConsentInfoUpdateTask updateTask = new ConsentInfoUpdateTask(updater, this, requestParams, failureListener, successListener);
+        updater.executor.execute(updateTask);
     }
 
     // ItemClick
@@ -246,23 +241,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void showConsentForm() {
         PageOrFormListener callBack = new PageOrFormListener(26, this);
         InitializationListener onLoadFormError = new InitializationListener(this);
-        j_2 loadFormActivityWrapper = (j_2) ((o0_2) c_2.a(this).f).a_4();
+        FormLoader formLoader = (FormLoader) ConsentComponents.get(this).formLoader.get();
 
         // the consent form may only be loaded on the main thread
-        Handler mainHandler = w_2.a;
+        Handler mainHandler = MainThread.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        n3.k_2 activity = (n3.k_2) loadFormActivityWrapper.b.get();
+        FormActivity activity = formLoader.activity.get();
         if (activity == null) {
-            new r0_2(3, "No available form can be built.").a();
+            new FormError(3, "No available form can be built.").log();
             return;
         }
 
-        c0_2 builder = (c0_2) loadFormActivityWrapper.a.a_4();
-        builder.l_3 = activity;
-        h_2 consentForm = (h_2) ((o0_2) builder.D().n).a_4();
-        consentForm.a(callBack, onLoadFormError);
+        ConsentFormBuilder builder = (ConsentFormBuilder) formLoader.builder.get();
+        builder.activity = activity;
+        ConsentForm consentForm = (ConsentForm) builder.build().form.get();
+        consentForm.load(callBack, onLoadFormError);
     }
 
     public final Intent buildOwnStoreIntent(String baseUrl) {

@@ -187,15 +187,15 @@ public class MainMenuTest {
     @Test
     public void consentFormShownUntilAnsweredThenNotAgain() {
         SharedPreferences consent = app.getSharedPreferences("consent", 0);
-        n3.j_2 forms = (n3.j_2) ((n3.o0_2) n3.c_2.a(app).f).a_4();
+        consentinfo.FormLoader forms = (consentinfo.FormLoader) consentinfo.ConsentComponents.get(app).formLoader.get();
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).create();
         assertEquals(2, consent.getInt("consent_status", 0));
-        assertNotNull(forms.b.get());
+        assertNotNull(forms.activity.get());
         first.start().postCreate(null).resume().visible();
         assertEquals(3, consent.getInt("consent_status", 0));
         ShadowLog.clear();
         ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).create();
-        assertNull(forms.b.get());
+        assertNull(forms.activity.get());
         second.start().postCreate(null).resume().visible();
         assertEquals(3, consent.getInt("consent_status", 0));
         assertEquals("No available form can be built.", ShadowLog.getLogsForTag("UserMessagingPlatform").get(0).msg);

@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform's OnConsentFormLoadSuccessListener.
-package n3;
+package consentinfo;
 
 public interface ConsentFormLoadedListener {
-    void onConsentFormLoadSuccess(h_2 consentForm);
+    void onConsentFormLoadSuccess(ConsentForm consentForm);
 }

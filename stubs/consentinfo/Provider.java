@@ -1,14 +1,14 @@
 // Stand-in for the User Messaging Platform's provider.
-package n3;
+package consentinfo;
 
-public final class o0_2 {
+public final class Provider {
     public final Object value;
 
-    public o0_2(Object value) {
+    public Provider(Object value) {
         this.value = value;
     }
 
-    public final Object a_4() {
+    public final Object get() {
         return value;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform's OnConsentInfoUpdateSuccessListener.
-package n3;
+package consentinfo;
 
 public interface ConsentInfoUpdatedListener {
     void onConsentInfoUpdateSuccess();

@@ -1,12 +1,12 @@
 // Stand-in for the User Messaging Platform's activity wrapper.
-package n3;
+package consentinfo;
 
 import android.app.Activity;
 
-public final class k_2 {
+public final class FormActivity {
     public final Activity activity;
 
-    public k_2(Activity activity) {
+    public FormActivity(Activity activity) {
         this.activity = activity;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform's OnConsentFormDismissedListener.
-package n3;
+package consentinfo;
 
 public interface ConsentFormDismissedListener {
     void onConsentFormDismissed();

@@ -1,18 +1,18 @@
 // Stand-in for the User Messaging Platform's FormError.
-package n3;
+package consentinfo;
 
 import android.util.Log;
 
-public final class r0_2 {
+public final class FormError {
     public final int code;
     public final String message;
 
-    public r0_2(int code, String message) {
+    public FormError(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
-    public final r0_2 a() {
+    public final FormError log() {
         Log.w("UserMessagingPlatform", message);
         return this;
     }
