@@ -44,20 +44,21 @@ import quiz.ui.RewardedAdLoadCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import h2.h2_2;
-import h2.i2_2;
-import h2.j2_2;
-import h2.v2_2;
+import adinit.AdsExecutors;
+import adinit.AdsLog;
+import adinit.FlagRegistry;
+import adinit.InitRunnable;
+import adinit.InitStatusCallback;
+import adinit.MobileAdsSettingManager;
+import adinit.RequestConfigurationParcel;
+
+import adload.InterstitialLoader;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Random;
-
-import l2.b_2;
-
-import adload.InterstitialLoader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1653,7 +1654,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
         // initialize the Mobile Ads SDK
         AdsInitListener initListener = new AdsInitListener();
-        j2_2 adsSettings = j2_2.c();
+        MobileAdsSettingManager adsSettings = MobileAdsSettingManager.getInstance();
         boolean startInit = false;
         synchronized (adsSettings.a) {
             if (adsSettings.c) {
@@ -1670,32 +1671,32 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             synchronized (adsSettings.e) {
                 try {
                     adsSettings.a(this);
-                    adsSettings.f.j1(new i2_2(adsSettings));
+                    adsSettings.f.setStatusListener(new InitStatusCallback(adsSettings));
                     adsSettings.f.l1(new zo());
                     RequestConfiguration requestConfiguration = adsSettings.g;
                     if (requestConfiguration.tagForChildDirectedTreatment != -1 || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
-                            adsSettings.f.r1(new v2_2(requestConfiguration));
+                            adsSettings.f.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                         } catch (RemoteException e) {
-                            l2.h_2.e("Unable to set request configuration parcel.", e);
+                            AdsLog.error("Unable to set request configuration parcel.", e);
                         }
                     }
                 } catch (RemoteException e) {
-                    l2.h_2.h("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
                 mi.a(this);
-                if ((Boolean) nj.a.m() && (Boolean) h2.r_2.d.c.a(mi.ja)) {
-                    l2.h_2.b("Initializing on bg thread");
-                    b_2.a.execute(new h2_2(adsSettings, this, 0));
+                if ((Boolean) nj.a.m() && (Boolean) FlagRegistry.instance.flags.get(mi.ja)) {
+                    AdsLog.info("Initializing on bg thread");
+                    AdsExecutors.a.execute(new InitRunnable(adsSettings, this, 0));
                 } else if ((Boolean) nj.b.m()) {
-                    if ((Boolean) h2.r_2.d.c.a(mi.ja)) {
-                        b_2.b.execute(new h2_2(adsSettings, this, 1));
+                    if ((Boolean) FlagRegistry.instance.flags.get(mi.ja)) {
+                        AdsExecutors.b.execute(new InitRunnable(adsSettings, this, 1));
                     } else {
-                        l2.h_2.b("Initializing on calling thread");
+                        AdsLog.info("Initializing on calling thread");
                         adsSettings.e(this);
                     }
                 } else {
-                    l2.h_2.b("Initializing on calling thread");
+                    AdsLog.info("Initializing on calling thread");
                     adsSettings.e(this);
                 }
             }

@@ -1,19 +1,19 @@
 // Stand-in for Google Mobile Ads' logger.
-package l2;
+package adinit;
 
 import android.os.RemoteException;
 import android.util.Log;
 
-public final class h_2 {
-    public static void b(String message) {
+public final class AdsLog {
+    public static void info(String message) {
         Log.i("Ads", message);
     }
 
-    public static void e(String message, RemoteException e) {
+    public static void error(String message, RemoteException e) {
         Log.e("Ads", message, e);
     }
 
-    public static void h(String message, RemoteException e) {
+    public static void warn(String message, RemoteException e) {
         Log.w("Ads", message, e);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' RequestConfigurationParcel.
-package h2;
+package adinit;
 
 import gms.RequestConfiguration;
 
-public final class v2_2 {
+public final class RequestConfigurationParcel {
     public final RequestConfiguration configuration;
 
-    public v2_2(RequestConfiguration configuration) {
+    public RequestConfigurationParcel(RequestConfiguration configuration) {
         this.configuration = configuration;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads' background initialisation task.
-package h2;
+package adinit;
 
 import android.content.Context;
 
-public final class h2_2 implements Runnable {
-    public final j2_2 manager;
+public final class InitRunnable implements Runnable {
+    public final MobileAdsSettingManager manager;
     public final Context context;
     public final int index;
 
-    public h2_2(j2_2 manager, Context context, int index) {
+    public InitRunnable(MobileAdsSettingManager manager, Context context, int index) {
         this.manager = manager;
         this.context = context;
         this.index = index;

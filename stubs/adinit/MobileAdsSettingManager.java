@@ -1,10 +1,7 @@
 // Stand-in for Google Mobile Ads' MobileAdsSettingManager: initialises and reports completion to every listener.
-package h2;
+package adinit;
 
 import gms.RequestConfiguration;
-
-import adinit.InitCompleteListener;
-import adinit.InitializationStatus;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -13,8 +10,8 @@ import com.google.android.gms.internal.ads.zo;
 
 import java.util.ArrayList;
 
-public final class j2_2 {
-    public static final j2_2 instance = new j2_2();
+public final class MobileAdsSettingManager {
+    public static final MobileAdsSettingManager instance = new MobileAdsSettingManager();
     public final Object a = new Object();
     public final ArrayList<InitCompleteListener> b = new ArrayList<>();
     public boolean c;
@@ -23,7 +20,7 @@ public final class j2_2 {
     public final Service f = new Service();
     public final RequestConfiguration g = new RequestConfiguration();
 
-    public static j2_2 c() {
+    public static MobileAdsSettingManager getInstance() {
         return instance;
     }
 
@@ -34,7 +31,7 @@ public final class j2_2 {
     }
 
     public final void e(Context context) {
-        f.statusListener.a(context);
+        f.statusListener.onComplete(context);
     }
 
     public final void complete(Context context) {
@@ -49,11 +46,11 @@ public final class j2_2 {
     }
 
     public static final class Service {
-        public i2_2 statusListener;
+        public InitStatusCallback statusListener;
         public zo adapterCreator;
-        public v2_2 requestConfiguration;
+        public RequestConfigurationParcel requestConfiguration;
 
-        public final void j1(i2_2 listener) throws RemoteException {
+        public final void setStatusListener(InitStatusCallback listener) throws RemoteException {
             statusListener = listener;
         }
 
@@ -61,7 +58,7 @@ public final class j2_2 {
             adapterCreator = creator;
         }
 
-        public final void r1(v2_2 configuration) throws RemoteException {
+        public final void setRequestConfiguration(RequestConfigurationParcel configuration) throws RemoteException {
             requestConfiguration = configuration;
         }
     }

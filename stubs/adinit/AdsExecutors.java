@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads' executors.
-package l2;
+package adinit;
 
 import java.util.concurrent.Executor;
 
-public final class b_2 {
+public final class AdsExecutors {
     public static final Executor a = Runnable::run;
     public static final Executor b = Runnable::run;
 }
