@@ -1400,7 +1400,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     String answer = unescapeString(actor.getString("answer"));
-                    String down = actor.getString("o");
+                    String orientation = actor.getString("o");
                     int x = actor.getInt("x");
                     int y = actor.getInt("y");
 
@@ -1408,7 +1408,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                     wordEntry.question = q1;
                     wordEntry.secondQuestion = q2;
                     wordEntry.answer = answer;
-                    wordEntry.orientation = down;
+                    wordEntry.orientation = orientation;
                     wordEntry.x = x;
                     wordEntry.y = y;
                     wordEntries.add(wordEntry);
@@ -1449,24 +1449,24 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             for (int i = 0; i < wordEntries.size(); i++) {
                 String answer = wordEntries.get(i).answer;
                 String direction1 = wordEntries.get(i).orientation;
-                int down1 = wordEntries.get(i).x;
-                int across1 = wordEntries.get(i).y;
+                int startX = wordEntries.get(i).x;
+                int startY = wordEntries.get(i).y;
 
                 char[] array = answer.toCharArray();
 
                 // place word across direction
                 if (direction1.equals("h")) {
                     int position = 0;
-                    for (int x = (int)down1; x < answer.length() + (int)down1; x++) {
-                        solutionGrid[x][(int)across1] = Character.toString(answer.charAt(position));
+                    for (int x = startX; x < answer.length() + startX; x++) {
+                        solutionGrid[x][startY] = Character.toString(answer.charAt(position));
                         position += 1;
                     }
                 }
 
                 if (direction1.equals("v")) {
                     int position = 0;
-                    for (int x = (int)across1; x < answer.length() + (int)across1; x++) {
-                        solutionGrid[(int)down1][x] = Character.toString(answer.charAt(position));
+                    for (int x = startY; x < answer.length() + startY; x++) {
+                        solutionGrid[startX][x] = Character.toString(answer.charAt(position));
                         position += 1;
                     }
                 }
