@@ -6,14 +6,14 @@ import android.content.Context;
 public final class ConsentComponents {
     public static ConsentComponents instance;
     public final Context context;
-    public final Provider consentInformation;
-    public final Provider formLoader;
+    public final Provider<ConsentInformation> consentInformation;
+    public final Provider<FormLoader> formLoader;
 
     public ConsentComponents(Context context) {
         this.context = context;
         ConsentInformation consent = new ConsentInformation(context);
-        consentInformation = new Provider(consent);
-        formLoader = new Provider(consent.forms);
+        consentInformation = new Provider<>(consent);
+        formLoader = new Provider<>(consent.forms);
     }
 
     public static ConsentComponents get(Context context) {

@@ -4,14 +4,14 @@ package consentinfo;
 public final class ConsentFormBuilder {
     public final FormLoader forms;
     public FormActivity activity;
-    public Provider form;
+    public Provider<ConsentForm> form;
 
     public ConsentFormBuilder(FormLoader forms) {
         this.forms = forms;
     }
 
     public final ConsentFormBuilder build() {
-        form = new Provider(new ConsentForm(forms));
+        form = new Provider<>(new ConsentForm(forms));
         return this;
     }
 }

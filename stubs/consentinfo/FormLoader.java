@@ -5,11 +5,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class FormLoader {
     public final ConsentState consent;
-    public final Provider builder;
+    public final Provider<ConsentFormBuilder> builder;
     public final AtomicReference<FormActivity> activity = new AtomicReference<>();
 
     public FormLoader(ConsentState consent) {
         this.consent = consent;
-        builder = new Provider(new ConsentFormBuilder(this));
+        builder = new Provider<>(new ConsentFormBuilder(this));
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the User Messaging Platform's provider.
 package consentinfo;
 
-public final class Provider {
-    public final Object value;
+public final class Provider<T> {
+    public final T value;
 
-    public Provider(Object value) {
+    public Provider(T value) {
         this.value = value;
     }
 
-    public final Object get() {
+    public final T get() {
         return value;
     }
 }

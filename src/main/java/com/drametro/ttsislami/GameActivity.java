@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.Color;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -69,6 +69,7 @@ import org.mozilla.javascript.Scriptable;
 import settings.GameSettings;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import gms.AdRequestData;
 import gms.AdSize;
@@ -76,7 +77,6 @@ import gms.AdView;
 import gms.RequestBuilder;
 import gms.RequestConfiguration;
 import gms.RewardedAd;
-import com.google.gson.GsonBuilder;
 
 public class GameActivity extends AppCompatActivity implements View.OnClickListener {
 

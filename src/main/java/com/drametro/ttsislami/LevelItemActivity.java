@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import quiz.ui.LevelAdapter;
 import quiz.ui.LevelInfo;
 
@@ -16,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import prefs.GamePrefs;
 
 import java.util.ArrayList;
-
 
 import callbacks.LevelOrConsentListener;
 

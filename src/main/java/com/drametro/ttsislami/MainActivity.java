@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         requestParams.tagForUnderAgeOfConsent = false;
         requestParams.adMobAppId = null;
         requestParams.debugSettings = null;
-        ConsentInformation consentInfo = (ConsentInformation) ConsentComponents.get(this).consentInformation.get();
+        ConsentInformation consentInfo = ConsentComponents.get(this).consentInformation.get();
         consentInformation = consentInfo;
         InitializationListener failureListener = new InitializationListener(this);
         LevelOrConsentListener successListener = new LevelOrConsentListener(25, this);
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void showConsentForm() {
         PageOrFormListener callBack = new PageOrFormListener(26, this);
         InitializationListener onLoadFormError = new InitializationListener(this);
-        FormLoader formLoader = (FormLoader) ConsentComponents.get(this).formLoader.get();
+        FormLoader formLoader = ConsentComponents.get(this).formLoader.get();
 
         // the consent form may only be loaded on the main thread
         Handler mainHandler = MainThread.handler;
@@ -254,9 +254,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return;
         }
 
-        ConsentFormBuilder builder = (ConsentFormBuilder) formLoader.builder.get();
+        ConsentFormBuilder builder = formLoader.builder.get();
         builder.activity = activity;
-        ConsentForm consentForm = (ConsentForm) builder.build().form.get();
+        ConsentForm consentForm = builder.build().form.get();
         consentForm.load(callBack, onLoadFormError);
     }
 

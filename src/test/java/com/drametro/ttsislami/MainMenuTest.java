@@ -187,7 +187,7 @@ public class MainMenuTest {
     @Test
     public void consentFormShownUntilAnsweredThenNotAgain() {
         SharedPreferences consent = app.getSharedPreferences("consent", 0);
-        consentinfo.FormLoader forms = (consentinfo.FormLoader) consentinfo.ConsentComponents.get(app).formLoader.get();
+        consentinfo.FormLoader forms = consentinfo.ConsentComponents.get(app).formLoader.get();
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).create();
         assertEquals(2, consent.getInt("consent_status", 0));
         assertNotNull(forms.activity.get());
